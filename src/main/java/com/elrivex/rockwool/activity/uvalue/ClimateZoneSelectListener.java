@@ -1,0 +1,31 @@
+package com.elrivex.rockwool.activity.uvalue;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Listener that determines the climate zone for a stratigraphy.
+ * 
+ */
+final class ClimateZoneSelectListener implements AdapterView.OnItemSelectedListener {
+	final Activity_Stratigrafy stratigrafy;
+
+	ClimateZoneSelectListener(Activity_Stratigrafy stratigrafy) {
+		this.stratigrafy = stratigrafy;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> av, View v, final int pos,
+							   long id) {
+		// pos indexes climateZones directly, so the spinner items must be in the same order. The
+		// limit and code are set before recalculate() reads them.
+		stratigrafy.climateLimit = stratigrafy.climateZones.get(pos)
+				.getLimitValue();
+		stratigrafy.climateCode = stratigrafy.climateZones.get(pos).getCode();
+		stratigrafy.recalculate();
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> av) {
+	}
+}

@@ -1,0 +1,54 @@
+package com.elrivex.rockwool.activity.uvalue;
+
+import android.view.View;
+
+import com.mobeta.android.dslv.o;
+
+final class LayerDropListener implements
+		o {
+	final Activity_Stratigrafy stratigrafy;
+
+	LayerDropListener(Activity_Stratigrafy stratigrafy) {
+		this.stratigrafy = stratigrafy;
+	}
+
+	@Override
+	public void a(int from, int to) {
+		String value = "From " + from + " To " + to;
+		Layer item = stratigrafy.adapter.getItem(from);
+
+		if (from != to) {
+
+			// Moving down shifts the layers in between up by one. From 1 to 3, layers 3 and 2 get
+			// positions 2 and 1, and layer 1 gets 3.
+			if (from < to) {
+				for (int i = to; i > from; i--) {
+					stratigrafy.layers.get(i).setPosition(i - 1);
+				}
+
+				stratigrafy.layers.get(from).setPosition(to);
+			}
+
+			// Moving up shifts them down by one. From 3 to 1, layers 1 and 2 get 2 and 3, and
+			// layer 3 gets 1.
+			if (from > to) {
+				for (int i = to; i < from; i++) {
+					stratigrafy.layers.get(i).setPosition(i + 1);
+				}
+
+				stratigrafy.layers.get(from).setPosition(to);
+			}
+
+			// we changed something, so show the indicator if appropriate
+			if (stratigrafy.changed) {
+				stratigrafy.saveIndicator.setVisibility(View.VISIBLE);
+			}
+
+			// The adapter order is changed only after the positions are renumbered. A drop onto
+			// the same position changes nothing.
+			stratigrafy.adapter.remove(item);
+			stratigrafy.adapter.insert(item, to);
+			stratigrafy.refreshLayers();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.elrivex.rockwool.activity.uvalue;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the tab activity's onAddButtonClicked.
+ */
+final class TabRefreshClickListener implements View.OnClickListener {
+    TabRefreshClickListener(TabActivity_Stratigrafie stratigrafie) {
+        tabActivity = stratigrafie;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        tabActivity.onAddButtonClicked();
+    }
+
+    final TabActivity_Stratigrafie tabActivity;
+}

@@ -1,0 +1,26 @@
+package com.elrivex.rockwool.adapters;
+
+import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
+
+import com.elrivex.rockwool.util.SdkVersion;
+
+final class MacroCategoryBitmapCache extends LruCache {
+  final MacroCategoryAdapter adapter;
+
+  MacroCategoryBitmapCache(MacroCategoryAdapter adapter, int i) {
+    super(i);
+    this.adapter = adapter;
+  }
+
+  @Override
+  protected final int sizeOf(Object key, Object value) {
+    if (SdkVersion.isAtLeastHoneycombMr1()) {
+      return ((Bitmap) value).getByteCount();
+    } else {
+      return ((Bitmap) value).getRowBytes()
+          * ((Bitmap) value).getHeight();
+    }
+  }
+
+}

@@ -1,0 +1,1087 @@
+package com.elrivex.rockwool.util;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.preference.PreferenceManager;
+
+import com.elrivex.rockwool.App;
+import com.elrivex.rockwool.dao.DaoMaster;
+import com.elrivex.rockwool.dao.DaoSession;
+import com.elrivex.rockwool.dao.T_ActiveVariance;
+import com.elrivex.rockwool.dao.T_ActiveVarianceDao;
+import com.elrivex.rockwool.dao.T_ClimaticZone;
+import com.elrivex.rockwool.dao.T_ClimaticZoneDao;
+import com.elrivex.rockwool.dao.T_LiminarResistance;
+import com.elrivex.rockwool.dao.T_LiminarResistanceDao;
+import com.elrivex.rockwool.dao.T_MacroCategory;
+import com.elrivex.rockwool.dao.T_MacroCategoryDao;
+import com.elrivex.rockwool.dao.T_MaterialCategory;
+import com.elrivex.rockwool.dao.T_MaterialCategoryDao;
+import com.elrivex.rockwool.dao.T_MaterialDetail;
+import com.elrivex.rockwool.dao.T_MaterialDetailDao;
+import com.elrivex.rockwool.dao.T_MaterialImages;
+import com.elrivex.rockwool.dao.T_MaterialImagesDao;
+import com.elrivex.rockwool.dao.T_Materials;
+import com.elrivex.rockwool.dao.T_MaterialsDao;
+import com.elrivex.rockwool.dao.T_News;
+import com.elrivex.rockwool.dao.T_NewsDao;
+import com.elrivex.rockwool.dao.T_Parameters;
+import com.elrivex.rockwool.dao.T_ParametersDao;
+import com.elrivex.rockwool.dao.T_Product;
+import com.elrivex.rockwool.dao.T_ProductCategory;
+import com.elrivex.rockwool.dao.T_ProductCategoryDao;
+import com.elrivex.rockwool.dao.T_ProductCategoryImage;
+import com.elrivex.rockwool.dao.T_ProductCategoryImageDao;
+import com.elrivex.rockwool.dao.T_ProductDao;
+import com.elrivex.rockwool.dao.T_ProductDetails;
+import com.elrivex.rockwool.dao.T_ProductDetailsDao;
+import com.elrivex.rockwool.dao.T_ProductGroup;
+import com.elrivex.rockwool.dao.T_ProductGroupDao;
+import com.elrivex.rockwool.dao.T_ProductGroupImage;
+import com.elrivex.rockwool.dao.T_ProductGroupImageDao;
+import com.elrivex.rockwool.dao.T_ProductImages;
+import com.elrivex.rockwool.dao.T_ProductImagesDao;
+import com.elrivex.rockwool.dao.T_SpecialProduct;
+import com.elrivex.rockwool.dao.T_SpecialProductDao;
+import com.elrivex.rockwool.dao.T_Stratigraphy;
+import com.elrivex.rockwool.dao.T_StratigraphyDao;
+import com.elrivex.rockwool.dao.T_StratigraphyDetail;
+import com.elrivex.rockwool.dao.T_StratigraphyDetailDao;
+import com.elrivex.rockwool.dao.T_Variance;
+import com.elrivex.rockwool.dao.T_VarianceDao;
+import com.elrivex.rockwool.dao.T_VarianceDetail;
+import com.elrivex.rockwool.dao.T_VarianceDetailDao;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * this object is used to fetch all data from remote server. it has separate
+ * function to fetch data for each table and also avoids running their
+ * database inserts simultaneously
+ * 
+ */
+public final class DataSyncHelper {
+	private Activity activity;
+	DaoMaster.DevOpenHelper dbOpenHelper;
+	private SQLiteDatabase writableDatabase;
+	private DaoMaster daoMaster;
+	private DaoSession daoSession;
+	private c.a.a.g cultureParam, bRetinaParam, passwordParam, lastNewsIdParam;
+	private String culture;
+	private List<T_Parameters> parameterList;
+	private List<T_News> newsList;
+	Object lock = new Object();
+
+	private static final String soapActionPrefix = AppConstants.serverUrl;
+	private static final String serviceNamespace = AppConstants.serverUrl;
+
+	private T_ParametersDao parametersDao;
+	private T_NewsDao newsDao;
+
+	private String defaultValue = "1";
+
+	public DataSyncHelper(Activity activity, String culture, boolean bRetina) {
+		this.culture = culture;
+		cultureParam = new c.a.a.g();
+		cultureParam.a("Culture");
+		cultureParam.b((Object) this.culture);
+
+		bRetinaParam = new c.a.a.g();
+		bRetinaParam.a("bRetina");
+		bRetinaParam.b((Object) (bRetina ? "1" : "0"));
+		
+		this.activity = activity;
+		dbOpenHelper = new DaoMaster.DevOpenHelper(activity, AppConstants.appName, null);
+		writableDatabase = dbOpenHelper.getWritableDatabase();
+		daoMaster = new DaoMaster(writableDatabase);
+	}
+
+	private static c.a.a.h fetchDiffGram(c.a.a.h request, String methodName) throws c.c.a.b_2, IOException {
+		c.a.a.j envolope = new c.a.a.j();
+		envolope.b = request;
+		envolope.p = true;
+
+		envolope.o = false;
+		envolope.b = request;
+		c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx", (byte) 0);
+		httpTansport.d = true;
+
+		httpTansport.a(soapActionPrefix + methodName, envolope);
+		c.a.a.h diffgram = (c.a.a.h) envolope.a();
+		return (c.a.a.h) diffgram.a("diffgram");
+	}
+
+	private void putIntPreference(String key, int value) {
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+		SharedPreferences.Editor editor = preferences.edit();
+		editor.putInt(key, value);
+		editor.commit();
+	}
+
+	public final void loadMaterialImages() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		materialImagesDao = daoSession.getT_MaterialImagesDao();
+		materialImagesDao.deleteAll();
+		materialImagesList = new ArrayList<T_MaterialImages>();
+		String methodName = "MaterialImages";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			request.a(bRetinaParam);
+
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_MaterialImages item = new T_MaterialImages();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				materialImagesList.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						materialImagesDao.insertInTx(materialImagesList);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public final void loadMaterialDetails() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		materialDetailDao = daoSession.getT_MaterialDetailDao();
+		materialDetailDao.deleteAll();
+		materialDetailsList = new ArrayList<T_MaterialDetail>();
+		String methodName = "MaterialDetails";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_MaterialDetail item = new T_MaterialDetail();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				materialDetailsList.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						materialDetailDao.insertInTx(materialDetailsList);
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final int fetchDbVersion() {
+		int dbVersion = 0;
+
+		try {
+			c.a.a.h request = new c.a.a.h(serviceNamespace, "CheckDbVersion");
+			c.a.a.j envolope = new c.a.a.j();
+			request.a(cultureParam);
+			envolope.p = true;
+			envolope.b = request;
+			envolope.b = request;
+			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			httpTansport.a(soapActionPrefix + "CheckDbVersion", envolope);
+			c.a.a.i response = (c.a.a.i) envolope.a();
+			response.toString();
+			dbVersion = Integer.parseInt(response.toString());
+			passwordParam = new c.a.a.g();
+			passwordParam.a("Password");
+			passwordParam.b((Object) DesEncryptor
+					.encrypt("PASSWORD_SALT_PREFIX" + dbVersion + "PASSWORD_SALT_SUFFIX" + culture));
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			dbVersion = 0;
+
+		}
+		return dbVersion;
+	}
+
+	public final int fetchLastVarianceVersion() {
+		int dbVersion = 0;
+
+		try {
+			c.a.a.h request = new c.a.a.h(serviceNamespace, "GetLastVarianceVersion");
+			c.a.a.j envolope = new c.a.a.j();
+			request.a(cultureParam);
+			request.a(passwordParam);
+
+			envolope.p = true;
+			envolope.b = request;
+			envolope.b = request;
+			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			httpTansport.a(soapActionPrefix + "GetLastVarianceVersion", envolope);
+			c.a.a.i response = (c.a.a.i) envolope.a();
+			response.toString();
+			dbVersion = Integer.parseInt(response.toString());
+
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+		return dbVersion;
+	}
+
+	public final int fetchLastStratigraphyVersion() {
+		int dbVersion = 0;
+
+		try {
+			c.a.a.h request = new c.a.a.h(serviceNamespace, "GetLastStratigraphyVersion");
+			c.a.a.j envolope = new c.a.a.j();
+			request.a(cultureParam);
+			request.a(passwordParam);
+
+			envolope.p = true;
+			envolope.b = request;
+			envolope.b = request;
+			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			httpTansport.a(soapActionPrefix + "GetLastStratigraphyVersion", envolope);
+			c.a.a.i response = (c.a.a.i) envolope.a();
+			response.toString();
+			dbVersion = Integer.parseInt(response.toString());
+
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+		return dbVersion;
+	}
+
+	public final int fetchLastSpecialProductVersion() {
+		int dbVersion = 0;
+
+		try {
+			c.a.a.h request = new c.a.a.h(serviceNamespace, "GetLastSpecialProductVersion");
+			c.a.a.j envolope = new c.a.a.j();
+			request.a(cultureParam);
+			request.a(passwordParam);
+
+			envolope.p = true;
+			envolope.b = request;
+			envolope.b = request;
+			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			httpTansport.a(soapActionPrefix + "GetLastSpecialProductVersion", envolope);
+			c.a.a.i response = (c.a.a.i) envolope.a();
+			response.toString();
+			dbVersion = Integer.parseInt(response.toString());
+
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+		return dbVersion;
+	}
+
+	public final int fetchLastLiminalVersion() {
+		int dbVersion = 0;
+
+		try {
+			c.a.a.h request = new c.a.a.h(serviceNamespace, "GetLastLiminalVersion");
+			c.a.a.j envolope = new c.a.a.j();
+			request.a(cultureParam);
+			request.a(passwordParam);
+
+			envolope.p = true;
+			envolope.b = request;
+			envolope.b = request;
+			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			httpTansport.a(soapActionPrefix + "GetLastLiminalVersion", envolope);
+			c.a.a.i response = (c.a.a.i) envolope.a();
+			response.toString();
+			dbVersion = Integer.parseInt(response.toString());
+
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+		return dbVersion;
+	}
+
+	public final int fetchLastClimaticZonesVersion() {
+		int dbVersion = 0;
+
+		try {
+			c.a.a.h request = new c.a.a.h(serviceNamespace, "GetLastClimaticZonesVersion");
+			c.a.a.j envolope = new c.a.a.j();
+			request.a(cultureParam);
+			request.a(passwordParam);
+
+			envolope.p = true;
+			envolope.b = request;
+			envolope.b = request;
+			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			httpTansport.a(soapActionPrefix + "GetLastClimaticZonesVersion", envolope);
+			c.a.a.i response = (c.a.a.i) envolope.a();
+			response.toString();
+			dbVersion = Integer.parseInt(response.toString());
+
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+		return dbVersion;
+	}
+
+	T_MacroCategoryDao macroCategoryDao;
+	List macroCategories;
+
+	public final void loadMacroCategories() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		macroCategoryDao = daoSession.getT_MacroCategoryDao();
+		macroCategoryDao.deleteAll();
+		macroCategories = new ArrayList<T_MacroCategory>();
+		String methodName = "MacroCategories";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_MacroCategory item = new T_MacroCategory();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				macroCategories.add(item);
+			}
+
+			daoSession.runInTx(new Runnable() {
+
+				public void run() {
+					macroCategoryDao.insertInTx(macroCategories);
+
+				}
+			});
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	T_ProductImagesDao productImagesDao;
+	List productImages;
+
+	public final void loadProductImages() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		productImagesDao = daoSession.getT_ProductImagesDao();
+		productImagesDao.deleteAll();
+		productImages = new ArrayList<T_ProductImages>();
+		String methodName = "ProductImages";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			request.a(bRetinaParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_ProductImages item = new T_ProductImages();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				productImages.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						productImagesDao.insertInTx(productImages);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	T_ProductGroupDao productGroupDao;
+	List productGroups;
+
+	public final void loadProductGroups() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		productGroupDao = daoSession.getT_ProductGroupDao();
+		productGroupDao.deleteAll();
+		productGroups = new ArrayList<T_ProductGroup>();
+		String methodName = "ProductGroups3";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_ProductGroup item = new T_ProductGroup();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				productGroups.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						productGroupDao.insertInTx(productGroups);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final boolean loadParameters() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		parametersDao = daoSession.getT_ParametersDao();
+		parametersDao.deleteAll();
+		parameterList = new ArrayList<T_Parameters>();
+		String methodName = "GetParameters";
+		T_Parameters lastRow = null;
+
+		try {
+			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+
+			c.a.a.g lastVersionParam = new c.a.a.g();
+			lastVersionParam.a("IdLastParamVersion");
+			lastVersionParam.b(preferences.getInt(AppConstants.lastParamVersionKey, 0));
+			request.a(lastVersionParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				lastRow = new T_Parameters();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), lastRow);
+				String cod = lastRow.getCodParam();
+				String value = lastRow.getValueParam();
+				SharedPreferences preferences2 = PreferenceManager
+						.getDefaultSharedPreferences(activity);
+				SharedPreferences.Editor editor = preferences2.edit();
+				editor.putString(cod, value);
+				editor.commit();
+
+			}
+
+			if (lastRow != null) {
+				putIntPreference(AppConstants.lastParamVersionKey, lastRow.getIdParamVersion());
+				return true;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+		return false;
+	}
+
+	T_ProductGroupImageDao productGroupImageDao;
+	List productGroupImages;
+
+	public final void loadProductGroupImages() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		productGroupImageDao = daoSession.getT_ProductGroupImageDao();
+		productGroupImageDao.deleteAll();
+		productGroupImages = new ArrayList<T_ProductGroupImage>();
+		String methodName = "ProductGroupImage";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			request.a(bRetinaParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_ProductGroupImage item = new T_ProductGroupImage();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				productGroupImages.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						productGroupImageDao.insertInTx(productGroupImages);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	T_ProductDao productDao;
+	List products;
+
+	public final void loadProducts() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		productDao = daoSession.getT_ProductDao();
+		productDao.deleteAll();
+		products = new ArrayList<T_Product>();
+		String methodName = "Products";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_Product item = new T_Product();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				products.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						productDao.insertInTx(products);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	T_ProductDetailsDao productDetailsDao;
+	List productDetails;
+
+	public final void loadProductDetails() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		productDetailsDao = daoSession.getT_ProductDetailsDao();
+		productDetailsDao.deleteAll();
+		productDetails = new ArrayList<T_ProductDetails>();
+		String methodName = "ProductDetails";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_ProductDetails item = new T_ProductDetails();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				productDetails.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						productDetailsDao.insertInTx(productDetails);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	T_ProductCategoryDao productCategoryDao;
+	List productCategories;
+
+	public final void loadProductCategories() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		productCategoryDao = daoSession.getT_ProductCategoryDao();
+		productCategoryDao.deleteAll();
+		productCategories = new ArrayList<T_ProductCategory>();
+		String methodName = "ProductCategories";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_ProductCategory item = new T_ProductCategory();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				productCategories.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						productCategoryDao.insertInTx(productCategories);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadNews() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		newsDao = daoSession.getT_NewsDao();
+		newsList = new ArrayList<T_News>();
+		String methodName = "News";
+		T_News lastRow = null;
+
+		try {
+			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+
+			lastNewsIdParam = new c.a.a.g();
+			lastNewsIdParam.a("IdLastNews");
+			lastNewsIdParam.b(preferences.getInt(AppConstants.newsVersionKey, 0));
+			request.a(lastNewsIdParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				lastRow = new T_News();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), lastRow);
+				newsList.add(lastRow);
+
+			}
+
+			putIntPreference(AppConstants.newsVersionKey,
+					newsList.get(newsList.size() - 1).getIdNews());
+			if (mainNode.a_() != 0)
+				putIntPreference(AppConstants.unReadNewsVersionKey, mainNode.a_());
+
+			newsDao.insertInTx(newsList);
+
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		}
+	}
+
+	T_MaterialImagesDao materialImagesDao;
+	List materialImagesList;
+
+	T_MaterialDetailDao materialDetailDao;
+	List materialDetailsList;
+
+	T_MaterialCategoryDao materialCategoryDao;
+	List materialCategories;
+
+	T_MaterialsDao materialsDao;
+	List materials;
+
+	T_StratigraphyDao stratigraphyDao;
+	List stratigraphies;
+
+	T_StratigraphyDetailDao stratigraphyDetailDao;
+	List stratigraphyDetails;
+
+	T_ClimaticZoneDao climaticZoneDao;
+	List climaticZones;
+
+	T_LiminarResistanceDao liminarResistanceDao;
+	List liminarResistances;
+
+	T_SpecialProductDao specialProductDao;
+	List specialProducts;
+
+	T_VarianceDao varianceDao;
+	List variances;
+
+	T_ActiveVarianceDao activeVarianceDao;
+	List activeVariances;
+
+	T_VarianceDetailDao varianceDetailDao;
+	List varianceDetails;
+
+	T_ProductCategoryImageDao productCategoryImageDao;
+	List productCategoryImageList;
+
+	public final void loadMaterialCategories() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		materialCategoryDao = daoSession.getT_MaterialCategoryDao();
+		materialCategoryDao.deleteAll();
+		materialCategories = new ArrayList<T_MaterialCategory>();
+		String methodName = "MaterialCategory";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_MaterialCategory item = new T_MaterialCategory();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				materialCategories.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						materialCategoryDao.insertInTx(materialCategories);
+
+					}
+				});
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadMaterials() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		materialsDao = daoSession.getT_MaterialsDao();
+		materialsDao.deleteAll();
+		materials = new ArrayList<T_Materials>();
+		String methodName = "Materials";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_Materials item = new T_Materials();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				materials.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						materialsDao.insertInTx(materials);
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadStratigraphy() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		stratigraphyDao = daoSession.getT_StratigraphyDao();
+		stratigraphyDao.deleteAll();
+		stratigraphies = new ArrayList<T_Stratigraphy>();
+		String methodName = "Stratigraphy";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_Stratigraphy item = new T_Stratigraphy();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				item.setIsStandard(true);
+				stratigraphies.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						stratigraphyDao.insertInTx(stratigraphies);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadStratigraphyDetails() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		stratigraphyDetailDao = daoSession.getT_StratigraphyDetailDao();
+		stratigraphyDetailDao.deleteAll();
+		stratigraphyDetails = new ArrayList<T_StratigraphyDetail>();
+		String methodName = "StratigraphyDetails";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_StratigraphyDetail item = new T_StratigraphyDetail();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				stratigraphyDetails.add(item);
+			}
+
+			synchronized (lock) {
+
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						stratigraphyDetailDao.insertInTx(stratigraphyDetails);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadClimaticZones() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		climaticZoneDao = daoSession.getT_ClimaticZoneDao();
+		climaticZoneDao.deleteAll();
+		climaticZones = new ArrayList<T_ClimaticZone>();
+		String methodName = "ClimaticZones";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_ClimaticZone item = new T_ClimaticZone();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				climaticZones.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						climaticZoneDao.insertInTx(climaticZones);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadLiminarResistance() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		liminarResistanceDao = daoSession.getT_LiminarResistanceDao();
+		liminarResistanceDao.deleteAll();
+		liminarResistances = new ArrayList<T_LiminarResistance>();
+		String methodName = "LiminalResistance";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_LiminarResistance item = new T_LiminarResistance();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				liminarResistances.add(item);
+			}
+
+			synchronized (lock) {
+
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						liminarResistanceDao.insertInTx(liminarResistances);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadSpecialProducts() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		specialProductDao = daoSession.getT_SpecialProductDao();
+		specialProductDao.deleteAll();
+		specialProducts = new ArrayList<T_SpecialProduct>();
+		String methodName = "SpecialProducts";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_SpecialProduct item = new T_SpecialProduct();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				specialProducts.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						specialProductDao.insertInTx(specialProducts);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadVariances() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		varianceDao = daoSession.getT_VarianceDao();
+		varianceDao.deleteAll();
+		variances = new ArrayList<T_Variance>();
+		String methodName = "Variance";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_Variance item = new T_Variance();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				variances.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						varianceDao.insertInTx(variances);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadActiveVariances() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		activeVarianceDao = daoSession.getT_ActiveVarianceDao();
+		activeVarianceDao.deleteAll();
+		activeVariances = new ArrayList<T_ActiveVariance>();
+		String methodName = "ActiveVariance";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_ActiveVariance item = new T_ActiveVariance();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				activeVariances.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						activeVarianceDao.insertInTx(activeVariances);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadVarianceDetails() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		varianceDetailDao = daoSession.getT_VarianceDetailDao();
+		varianceDetailDao.deleteAll();
+		varianceDetails = new ArrayList<T_VarianceDetail>();
+		String methodName = "VarianceDetails";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_VarianceDetail item = new T_VarianceDetail();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				varianceDetails.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						varianceDetailDao.insertInTx(varianceDetails);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final void loadProductCategoryImages() {
+		daoSession = ((App) activity.getApplication()).getDaoSession();
+		productCategoryImageDao = daoSession.getT_ProductCategoryImageDao();
+		productCategoryImageDao.deleteAll();
+		productCategoryImageList = new ArrayList<T_ProductCategoryImage>();
+		String methodName = "ProductCategoryImage";
+		try {
+
+			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
+			request.a(cultureParam);
+			request.a(passwordParam);
+			request.a(bRetinaParam);
+			c.a.a.h diffgram = fetchDiffGram(request, methodName);
+			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
+			for (int i = 0; i < mainNode.a_(); i++) {
+				T_ProductCategoryImage item = new T_ProductCategoryImage();
+				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				productCategoryImageList.add(item);
+			}
+
+			synchronized (lock) {
+				daoSession.runInTx(new Runnable() {
+
+					public void run() {
+						productCategoryImageDao.insertInTx(productCategoryImageList);
+
+					}
+				});
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

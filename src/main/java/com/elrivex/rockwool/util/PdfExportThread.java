@@ -1,0 +1,207 @@
+package com.elrivex.rockwool.util;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.elrivex.rockwool.activity.uvalue.Layer;
+import com.elrivex.rockwool.dao.DaoMaster;
+import com.elrivex.rockwool.dao.T_Product;
+import com.elrivex.rockwool.dao.T_ProductDao;
+import com.elrivex.rockwool.dao.T_ProductDetailsDao;
+import com.elrivex.rockwool.dao.T_ProductImagesDao;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+final class PdfExportThread extends Thread{
+	private final Activity activity;
+	private final ArrayList layers;
+	private final String title;
+	private final int productId;
+	private final String fileName;
+	private final ArrayList selectedLayers;
+	private final int firstIndex;
+	private final int lastIndex;
+	final PdfBuilder owner;
+	
+	PdfExportThread(PdfBuilder builder, ArrayList layers, Activity activity, int productId, String fileName, ArrayList selectedLayers, int firstIndex, int lastIndex, String title) {
+		
+		owner = builder;
+				
+		this.layers = layers;
+		this.activity = activity;
+		this.productId = productId;
+		this.fileName = fileName;
+		this.selectedLayers = selectedLayers;
+		this.firstIndex = firstIndex;
+		this.lastIndex = lastIndex;
+		this.title = title;
+	}
+
+	@Override
+	public final void run() {
+
+		try {
+			
+			Rectangle pageSize = new Rectangle(595.0F, 842.0F);
+			float margin = 0;
+			Document document = new Document(pageSize, margin, margin, margin, margin);
+
+			PdfWriter writer = null;
+
+			owner.imageViews = layers;
+			owner.dbOpenHelper = new DaoMaster.DevOpenHelper(activity, AppConstants.appName, null);
+			owner.database = owner.dbOpenHelper.getWritableDatabase();
+
+			owner.daoMaster = new DaoMaster(owner.database);
+			owner.daoSession = owner.daoMaster.newSession();
+			owner.productDao = owner.daoSession.getT_ProductDao();
+			owner.productImagesDao = owner.daoSession.getT_ProductImagesDao();
+			owner.productCategoryImageDao = owner.daoSession.getT_ProductCategoryImageDao();
+			owner.productDetailsDao = owner.daoSession.getT_ProductDetailsDao();
+			owner.productGroupDao = owner.daoSession.getT_ProductGroupDao();
+		
+			owner.bitmapOptions = new BitmapFactory.Options();
+			b.a.a.d.b_2 detailsQuery = owner.productDetailsDao.queryBuilder().a(T_ProductDetailsDao.Properties.IdProduct.a(Integer.valueOf(productId))).b();
+			owner.imageList = ((ArrayList) detailsQuery.b());
+			owner.productSections = ViewUtils.groupProductDetails(owner.imageList);
+			owner.topImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.preferences.getString("IMG_LOGO_FOOTER", ""));
+			owner.topImage.scaleAbsolute(200.0F, 12.0F);
+			owner.topImage.setAbsolutePosition(375.0F, 11.0F);
+			owner.bottomImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.preferences.getString("IMG_LOGO_PDF", ""));
+			owner.bottomImage.scaleAbsolute(100.0F, 15.0F);
+			owner.bottomImage.setAbsolutePosition(20.0F, 10.0F);
+			
+			if (productId == -1) {
+				
+				owner.label = new StringBuilder()
+				.append(Environment.getExternalStorageDirectory().getPath())
+				.append("/").append(fileName).append(".pdf").toString();
+
+				writer = PdfWriter.getInstance(document, new FileOutputStream(owner.label));
+				document.open();
+
+				owner.writeCoverPage(activity, document, writer, fileName);
+				document.newPage();
+				
+				owner.writeLayerSections(activity, document, writer, selectedLayers, firstIndex, lastIndex, title);
+				document.newPage();
+				
+				for (int index = 0; index < selectedLayers.size(); index++) {
+					
+					if (((Layer) selectedLayers.get(index)).getType() == 0) {
+
+						b.a.a.d.b_2 imagesQuery = owner.productImagesDao.queryBuilder()
+						.a(T_ProductImagesDao.Properties.IdProduct.a(Integer.valueOf(((Layer) selectedLayers.get(index)).getProductId())), new b.a.a.d.e[] {
+
+						T_ProductImagesDao.Properties.IdImageType.a(Integer.valueOf(12)) }).b();
+						owner.productImages = ((ArrayList) imagesQuery.b());
+
+						if (owner.productImages.size() > 0) {
+
+							owner.writeImagePage(activity, document);
+						} else {
+							
+							b.a.a.d.b_2 layerDetailsQuery = owner.productDetailsDao.queryBuilder().a(T_ProductDetailsDao.Properties.IdProduct.a(Integer.valueOf(((Layer) selectedLayers.get(index)).getProductId()))).b();
+							owner.imageList = ((ArrayList) layerDetailsQuery.b());
+							owner.productSections = ViewUtils.groupProductDetails(owner.imageList);
+							
+							if (owner.productSections.size() > 2) {
+
+								owner.writeProductPage(activity, writer, ((Layer) selectedLayers.get(index)).getProductId(), 2);
+								document.newPage();
+
+								owner.writeProductSummary(activity, writer, ((Layer) selectedLayers.get(index)).getProductId(), owner.productSections.size());
+							} else {
+
+								owner.writeProductPage(activity, writer, ((Layer) selectedLayers.get(index)).getProductId(), owner.productSections.size());
+								document.newPage();
+							}
+
+						}
+
+						if (index > 0)
+							document.newPage();
+					}
+				}
+				document.close();
+			} else {
+
+				b.a.a.d.b_2 productQuery = owner.productDao.queryBuilder().a(T_ProductDao.Properties.IdProduct.a(Integer.valueOf(productId))).b();
+				owner.product = ((T_Product) productQuery.b().get(0));
+				owner.label = new StringBuilder()
+				.append(Environment.getExternalStorageDirectory().getPath())
+				.append("/").append(owner.product.getDescription()).append(".pdf")
+				.toString();
+
+				writer = PdfWriter.getInstance(document, new FileOutputStream(owner.label));
+				document.open();
+
+				b.a.a.d.b_2 imagesQuery = owner.productImagesDao.queryBuilder()
+				.a(T_ProductImagesDao.Properties.IdProduct
+				.a(Integer.valueOf(productId)),
+						new b.a.a.d.e[] {
+						T_ProductImagesDao.Properties.IdImageType
+						.a(Integer.valueOf(12)) }).b();
+				owner.productImages = ((ArrayList) imagesQuery.b());
+
+				if (owner.productImages.size() > 0) {
+
+					owner.writeImagePage(activity, document);
+				} else {
+					
+					if (owner.productSections.size() > 2) {
+
+						owner.writeProductPage(activity, writer,
+								productId, 2);
+						document.newPage();
+
+						owner.writeProductSummary(activity, writer, productId, owner.productSections.size());
+					} else {
+
+						owner.writeProductPage(activity, writer,
+								productId, owner.productSections.size());
+					}
+
+				}
+
+				document.close();
+			}
+
+			owner.progressDialog.dismiss();
+
+			File outputFile = new File(owner.label);
+			
+			if (outputFile.exists()) {
+				
+			    Uri uri = Uri.fromFile(outputFile);
+				
+				Intent startIntent = new Intent(Intent.ACTION_VIEW);
+				startIntent.setDataAndType(uri, "application/pdf");
+				startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+				try {
+					activity.startActivity(startIntent);
+				} catch (ActivityNotFoundException e) {
+					
+					owner.progressDialog.cancel();
+					activity.runOnUiThread(new PdfNoViewerToast(this, activity));
+				}
+			}
+
+		} catch (Exception e) {
+			
+			owner.progressDialog.cancel();
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.elrivex.rockwool.util;
+
+final class SpecialProductInsertRunnable implements Runnable {
+	
+	final DataSyncHelper owner;
+	
+	SpecialProductInsertRunnable(DataSyncHelper helper) {
+
+		owner = helper;
+	}
+
+	@Override
+	public final void run() {
+
+		owner.productGroupDao.insertInTx(owner.productGroups);
+	}
+
+}
