@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteDatabase.CursorFactory;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import b.a.a.b.d;
-import b.a.a.b_2;
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 99): knows all DAOs.
 */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to SQLiteOpenHelper and to the base class. Raising it makes every existing database
      * go through onUpgrade, and in DevOpenHelper that deletes all stored rows.
@@ -119,40 +119,40 @@ public class DaoMaster extends b_2 {
      */
     public DaoMaster(SQLiteDatabase db) {
         super(db, SCHEMA_VERSION);
-        registerDaoClass(T_MacroCategoryDao.class);
-        registerDaoClass(T_ProductCategoryDao.class);
-        registerDaoClass(T_ProductCategoryImageDao.class);
-        registerDaoClass(T_ProductGroupDao.class);
-        registerDaoClass(T_ProductGroupImageDao.class);
-        registerDaoClass(T_ProductDao.class);
-        registerDaoClass(T_ProductImagesDao.class);
-        registerDaoClass(T_ProductDetailsDao.class);
-        registerDaoClass(T_NewsDao.class);
-        registerDaoClass(T_MaterialCategoryDao.class);
-        registerDaoClass(T_MaterialsDao.class);
-        registerDaoClass(T_CustomMaterialDao.class);
-        registerDaoClass(T_MaterialImagesDao.class);
-        registerDaoClass(T_MaterialDetailDao.class);
-        registerDaoClass(T_CustomMaterialDetailDao.class);
-        registerDaoClass(T_StratigraphyDao.class);
-        registerDaoClass(T_StratigraphyDetailDao.class);
-        registerDaoClass(T_ClimaticZoneDao.class);
-        registerDaoClass(T_LiminarResistanceDao.class);
-        registerDaoClass(T_SpecialProductDao.class);
-        registerDaoClass(T_VarianceDao.class);
-        registerDaoClass(T_ActiveVarianceDao.class);
-        registerDaoClass(T_VarianceDetailDao.class);
-        registerDaoClass(T_ParametersDao.class);
+        registerDaoClass((Class) T_MacroCategoryDao.class);
+        registerDaoClass((Class) T_ProductCategoryDao.class);
+        registerDaoClass((Class) T_ProductCategoryImageDao.class);
+        registerDaoClass((Class) T_ProductGroupDao.class);
+        registerDaoClass((Class) T_ProductGroupImageDao.class);
+        registerDaoClass((Class) T_ProductDao.class);
+        registerDaoClass((Class) T_ProductImagesDao.class);
+        registerDaoClass((Class) T_ProductDetailsDao.class);
+        registerDaoClass((Class) T_NewsDao.class);
+        registerDaoClass((Class) T_MaterialCategoryDao.class);
+        registerDaoClass((Class) T_MaterialsDao.class);
+        registerDaoClass((Class) T_CustomMaterialDao.class);
+        registerDaoClass((Class) T_MaterialImagesDao.class);
+        registerDaoClass((Class) T_MaterialDetailDao.class);
+        registerDaoClass((Class) T_CustomMaterialDetailDao.class);
+        registerDaoClass((Class) T_StratigraphyDao.class);
+        registerDaoClass((Class) T_StratigraphyDetailDao.class);
+        registerDaoClass((Class) T_ClimaticZoneDao.class);
+        registerDaoClass((Class) T_LiminarResistanceDao.class);
+        registerDaoClass((Class) T_SpecialProductDao.class);
+        registerDaoClass((Class) T_VarianceDao.class);
+        registerDaoClass((Class) T_ActiveVarianceDao.class);
+        registerDaoClass((Class) T_VarianceDetailDao.class);
+        registerDaoClass((Class) T_ParametersDao.class);
     }
     
     @Override
     public DaoSession newSession() {
-        // Same as newSession(d) called with d.Session.
-        return new DaoSession(db, d.Session, daoConfigMap);
+        // Same as newSession(IdentityScopeType) called with IdentityScopeType.Session.
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(d type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
     

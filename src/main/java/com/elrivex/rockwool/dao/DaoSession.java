@@ -2,45 +2,45 @@ package com.elrivex.rockwool.dao;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import b.a.a.b.d;
-import b.a.a.c.a_2;
-import b.a.a.c_2;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Map;
 
 /**
  * Holds one DAO and its config per entity for a session.
 */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
     /**
      * These fields are final, so the constructor has to assign each one exactly once or the class
      * does not compile. clear() works through these same fields.
      */
-    private final a_2 t_MacroCategoryDaoConfig;
-    private final a_2 t_ProductCategoryDaoConfig;
-    private final a_2 t_ProductCategoryImageDaoConfig;
-    private final a_2 t_ProductGroupDaoConfig;
-    private final a_2 t_ProductGroupImageDaoConfig;
-    private final a_2 t_ProductDaoConfig;
-    private final a_2 t_ProductImagesDaoConfig;
-    private final a_2 t_ProductDetailsDaoConfig;
-    private final a_2 t_NewsDaoConfig;
-    private final a_2 t_MaterialCategoryDaoConfig;
-    private final a_2 t_MaterialsDaoConfig;
-    private final a_2 t_CustomMaterialDaoConfig;
-    private final a_2 t_MaterialImagesDaoConfig;
-    private final a_2 t_MaterialDetailDaoConfig;
-    private final a_2 t_CustomMaterialDetailDaoConfig;
-    private final a_2 t_StratigraphyDaoConfig;
-    private final a_2 t_StratigraphyDetailDaoConfig;
-    private final a_2 t_ClimaticZoneDaoConfig;
-    private final a_2 t_LiminarResistanceDaoConfig;
-    private final a_2 t_SpecialProductDaoConfig;
-    private final a_2 t_VarianceDaoConfig;
-    private final a_2 t_ActiveVarianceDaoConfig;
-    private final a_2 t_VarianceDetailDaoConfig;
-    private final a_2 t_ParametersDaoConfig;
+    private final DaoConfig t_MacroCategoryDaoConfig;
+    private final DaoConfig t_ProductCategoryDaoConfig;
+    private final DaoConfig t_ProductCategoryImageDaoConfig;
+    private final DaoConfig t_ProductGroupDaoConfig;
+    private final DaoConfig t_ProductGroupImageDaoConfig;
+    private final DaoConfig t_ProductDaoConfig;
+    private final DaoConfig t_ProductImagesDaoConfig;
+    private final DaoConfig t_ProductDetailsDaoConfig;
+    private final DaoConfig t_NewsDaoConfig;
+    private final DaoConfig t_MaterialCategoryDaoConfig;
+    private final DaoConfig t_MaterialsDaoConfig;
+    private final DaoConfig t_CustomMaterialDaoConfig;
+    private final DaoConfig t_MaterialImagesDaoConfig;
+    private final DaoConfig t_MaterialDetailDaoConfig;
+    private final DaoConfig t_CustomMaterialDetailDaoConfig;
+    private final DaoConfig t_StratigraphyDaoConfig;
+    private final DaoConfig t_StratigraphyDetailDaoConfig;
+    private final DaoConfig t_ClimaticZoneDaoConfig;
+    private final DaoConfig t_LiminarResistanceDaoConfig;
+    private final DaoConfig t_SpecialProductDaoConfig;
+    private final DaoConfig t_VarianceDaoConfig;
+    private final DaoConfig t_ActiveVarianceDaoConfig;
+    private final DaoConfig t_VarianceDetailDaoConfig;
+    private final DaoConfig t_ParametersDaoConfig;
 
     /**
      * There is one DAO per entity, built once per session. The getters below return these same
@@ -75,83 +75,83 @@ public class DaoSession extends c_2 {
      * daoConfigMap is keyed by DAO class and must hold an entry for all 24 DAOs. A null map, or a
      * missing key, throws NullPointerException at the first lookup that reaches it.
      */
-    public DaoSession(SQLiteDatabase db, d type, Map daoConfigMap) {
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map daoConfigMap) {
         super(db);
 
         // The field keeps the value returned by a() on the map entry, not the entry itself. The
         // session type is then passed to that value with a(type).
-        t_MacroCategoryDaoConfig = ((a_2) daoConfigMap.get(T_MacroCategoryDao.class)).a();
+        t_MacroCategoryDaoConfig = ((DaoConfig) daoConfigMap.get(T_MacroCategoryDao.class)).clone();
         // Every config gets its type before the DAOs further down are built from these configs.
-        t_MacroCategoryDaoConfig.a(type);
+        t_MacroCategoryDaoConfig.initIdentityScope(type);
 
-        t_ProductCategoryDaoConfig = ((a_2) daoConfigMap.get(T_ProductCategoryDao.class)).a();
-        t_ProductCategoryDaoConfig.a(type);
+        t_ProductCategoryDaoConfig = ((DaoConfig) daoConfigMap.get(T_ProductCategoryDao.class)).clone();
+        t_ProductCategoryDaoConfig.initIdentityScope(type);
 
-        t_ProductCategoryImageDaoConfig = ((a_2) daoConfigMap.get(T_ProductCategoryImageDao.class)).a();
-        t_ProductCategoryImageDaoConfig.a(type);
+        t_ProductCategoryImageDaoConfig = ((DaoConfig) daoConfigMap.get(T_ProductCategoryImageDao.class)).clone();
+        t_ProductCategoryImageDaoConfig.initIdentityScope(type);
 
-        t_ProductGroupDaoConfig = ((a_2) daoConfigMap.get(T_ProductGroupDao.class)).a();
-        t_ProductGroupDaoConfig.a(type);
+        t_ProductGroupDaoConfig = ((DaoConfig) daoConfigMap.get(T_ProductGroupDao.class)).clone();
+        t_ProductGroupDaoConfig.initIdentityScope(type);
 
-        t_ProductGroupImageDaoConfig = ((a_2) daoConfigMap.get(T_ProductGroupImageDao.class)).a();
-        t_ProductGroupImageDaoConfig.a(type);
+        t_ProductGroupImageDaoConfig = ((DaoConfig) daoConfigMap.get(T_ProductGroupImageDao.class)).clone();
+        t_ProductGroupImageDaoConfig.initIdentityScope(type);
 
-        t_ProductDaoConfig = ((a_2) daoConfigMap.get(T_ProductDao.class)).a();
-        t_ProductDaoConfig.a(type);
+        t_ProductDaoConfig = ((DaoConfig) daoConfigMap.get(T_ProductDao.class)).clone();
+        t_ProductDaoConfig.initIdentityScope(type);
 
-        t_ProductImagesDaoConfig = ((a_2) daoConfigMap.get(T_ProductImagesDao.class)).a();
-        t_ProductImagesDaoConfig.a(type);
+        t_ProductImagesDaoConfig = ((DaoConfig) daoConfigMap.get(T_ProductImagesDao.class)).clone();
+        t_ProductImagesDaoConfig.initIdentityScope(type);
 
-        t_ProductDetailsDaoConfig = ((a_2) daoConfigMap.get(T_ProductDetailsDao.class)).a();
-        t_ProductDetailsDaoConfig.a(type);
+        t_ProductDetailsDaoConfig = ((DaoConfig) daoConfigMap.get(T_ProductDetailsDao.class)).clone();
+        t_ProductDetailsDaoConfig.initIdentityScope(type);
 
-        t_NewsDaoConfig = ((a_2) daoConfigMap.get(T_NewsDao.class)).a();
-        t_NewsDaoConfig.a(type);
+        t_NewsDaoConfig = ((DaoConfig) daoConfigMap.get(T_NewsDao.class)).clone();
+        t_NewsDaoConfig.initIdentityScope(type);
 
-        t_MaterialCategoryDaoConfig = ((a_2) daoConfigMap.get(T_MaterialCategoryDao.class)).a();
-        t_MaterialCategoryDaoConfig.a(type);
+        t_MaterialCategoryDaoConfig = ((DaoConfig) daoConfigMap.get(T_MaterialCategoryDao.class)).clone();
+        t_MaterialCategoryDaoConfig.initIdentityScope(type);
 
-        t_MaterialsDaoConfig = ((a_2) daoConfigMap.get(T_MaterialsDao.class)).a();
-        t_MaterialsDaoConfig.a(type);
+        t_MaterialsDaoConfig = ((DaoConfig) daoConfigMap.get(T_MaterialsDao.class)).clone();
+        t_MaterialsDaoConfig.initIdentityScope(type);
 
-        t_CustomMaterialDaoConfig = ((a_2) daoConfigMap.get(T_CustomMaterialDao.class)).a();
-        t_CustomMaterialDaoConfig.a(type);
+        t_CustomMaterialDaoConfig = ((DaoConfig) daoConfigMap.get(T_CustomMaterialDao.class)).clone();
+        t_CustomMaterialDaoConfig.initIdentityScope(type);
 
-        t_MaterialImagesDaoConfig = ((a_2) daoConfigMap.get(T_MaterialImagesDao.class)).a();
-        t_MaterialImagesDaoConfig.a(type);
+        t_MaterialImagesDaoConfig = ((DaoConfig) daoConfigMap.get(T_MaterialImagesDao.class)).clone();
+        t_MaterialImagesDaoConfig.initIdentityScope(type);
 
-        t_MaterialDetailDaoConfig = ((a_2) daoConfigMap.get(T_MaterialDetailDao.class)).a();
-        t_MaterialDetailDaoConfig.a(type);
+        t_MaterialDetailDaoConfig = ((DaoConfig) daoConfigMap.get(T_MaterialDetailDao.class)).clone();
+        t_MaterialDetailDaoConfig.initIdentityScope(type);
 
-        t_CustomMaterialDetailDaoConfig = ((a_2) daoConfigMap.get(T_CustomMaterialDetailDao.class)).a();
-        t_CustomMaterialDetailDaoConfig.a(type);
+        t_CustomMaterialDetailDaoConfig = ((DaoConfig) daoConfigMap.get(T_CustomMaterialDetailDao.class)).clone();
+        t_CustomMaterialDetailDaoConfig.initIdentityScope(type);
 
-        t_StratigraphyDaoConfig = ((a_2) daoConfigMap.get(T_StratigraphyDao.class)).a();
-        t_StratigraphyDaoConfig.a(type);
+        t_StratigraphyDaoConfig = ((DaoConfig) daoConfigMap.get(T_StratigraphyDao.class)).clone();
+        t_StratigraphyDaoConfig.initIdentityScope(type);
 
-        t_StratigraphyDetailDaoConfig = ((a_2) daoConfigMap.get(T_StratigraphyDetailDao.class)).a();
-        t_StratigraphyDetailDaoConfig.a(type);
+        t_StratigraphyDetailDaoConfig = ((DaoConfig) daoConfigMap.get(T_StratigraphyDetailDao.class)).clone();
+        t_StratigraphyDetailDaoConfig.initIdentityScope(type);
 
-        t_ClimaticZoneDaoConfig = ((a_2) daoConfigMap.get(T_ClimaticZoneDao.class)).a();
-        t_ClimaticZoneDaoConfig.a(type);
+        t_ClimaticZoneDaoConfig = ((DaoConfig) daoConfigMap.get(T_ClimaticZoneDao.class)).clone();
+        t_ClimaticZoneDaoConfig.initIdentityScope(type);
 
-        t_LiminarResistanceDaoConfig = ((a_2) daoConfigMap.get(T_LiminarResistanceDao.class)).a();
-        t_LiminarResistanceDaoConfig.a(type);
+        t_LiminarResistanceDaoConfig = ((DaoConfig) daoConfigMap.get(T_LiminarResistanceDao.class)).clone();
+        t_LiminarResistanceDaoConfig.initIdentityScope(type);
 
-        t_SpecialProductDaoConfig = ((a_2) daoConfigMap.get(T_SpecialProductDao.class)).a();
-        t_SpecialProductDaoConfig.a(type);
+        t_SpecialProductDaoConfig = ((DaoConfig) daoConfigMap.get(T_SpecialProductDao.class)).clone();
+        t_SpecialProductDaoConfig.initIdentityScope(type);
 
-        t_VarianceDaoConfig = ((a_2) daoConfigMap.get(T_VarianceDao.class)).a();
-        t_VarianceDaoConfig.a(type);
+        t_VarianceDaoConfig = ((DaoConfig) daoConfigMap.get(T_VarianceDao.class)).clone();
+        t_VarianceDaoConfig.initIdentityScope(type);
 
-        t_ActiveVarianceDaoConfig = ((a_2) daoConfigMap.get(T_ActiveVarianceDao.class)).a();
-        t_ActiveVarianceDaoConfig.a(type);
+        t_ActiveVarianceDaoConfig = ((DaoConfig) daoConfigMap.get(T_ActiveVarianceDao.class)).clone();
+        t_ActiveVarianceDaoConfig.initIdentityScope(type);
 
-        t_VarianceDetailDaoConfig = ((a_2) daoConfigMap.get(T_VarianceDetailDao.class)).a();
-        t_VarianceDetailDaoConfig.a(type);
+        t_VarianceDetailDaoConfig = ((DaoConfig) daoConfigMap.get(T_VarianceDetailDao.class)).clone();
+        t_VarianceDetailDaoConfig.initIdentityScope(type);
 
-        t_ParametersDaoConfig = ((a_2) daoConfigMap.get(T_ParametersDao.class)).a();
-        t_ParametersDaoConfig.a(type);
+        t_ParametersDaoConfig = ((DaoConfig) daoConfigMap.get(T_ParametersDao.class)).clone();
+        t_ParametersDaoConfig.initIdentityScope(type);
 
         // DAOs are built only after all configs are ready. Each one receives this session while
         // the constructor is still running. A DAO constructor that read session fields would
@@ -215,30 +215,30 @@ public class DaoSession extends c_2 {
      * affected by clear().
      */
     public void clear() {
-        t_MacroCategoryDaoConfig.b().a();
-        t_ProductCategoryDaoConfig.b().a();
-        t_ProductCategoryImageDaoConfig.b().a();
-        t_ProductGroupDaoConfig.b().a();
-        t_ProductGroupImageDaoConfig.b().a();
-        t_ProductDaoConfig.b().a();
-        t_ProductImagesDaoConfig.b().a();
-        t_ProductDetailsDaoConfig.b().a();
-        t_NewsDaoConfig.b().a();
-        t_MaterialCategoryDaoConfig.b().a();
-        t_MaterialsDaoConfig.b().a();
-        t_CustomMaterialDaoConfig.b().a();
-        t_MaterialImagesDaoConfig.b().a();
-        t_MaterialDetailDaoConfig.b().a();
-        t_CustomMaterialDetailDaoConfig.b().a();
-        t_StratigraphyDaoConfig.b().a();
-        t_StratigraphyDetailDaoConfig.b().a();
-        t_ClimaticZoneDaoConfig.b().a();
-        t_LiminarResistanceDaoConfig.b().a();
-        t_SpecialProductDaoConfig.b().a();
-        t_VarianceDaoConfig.b().a();
-        t_ActiveVarianceDaoConfig.b().a();
-        t_VarianceDetailDaoConfig.b().a();
-        t_ParametersDaoConfig.b().a();
+        t_MacroCategoryDaoConfig.getIdentityScope().clear();
+        t_ProductCategoryDaoConfig.getIdentityScope().clear();
+        t_ProductCategoryImageDaoConfig.getIdentityScope().clear();
+        t_ProductGroupDaoConfig.getIdentityScope().clear();
+        t_ProductGroupImageDaoConfig.getIdentityScope().clear();
+        t_ProductDaoConfig.getIdentityScope().clear();
+        t_ProductImagesDaoConfig.getIdentityScope().clear();
+        t_ProductDetailsDaoConfig.getIdentityScope().clear();
+        t_NewsDaoConfig.getIdentityScope().clear();
+        t_MaterialCategoryDaoConfig.getIdentityScope().clear();
+        t_MaterialsDaoConfig.getIdentityScope().clear();
+        t_CustomMaterialDaoConfig.getIdentityScope().clear();
+        t_MaterialImagesDaoConfig.getIdentityScope().clear();
+        t_MaterialDetailDaoConfig.getIdentityScope().clear();
+        t_CustomMaterialDetailDaoConfig.getIdentityScope().clear();
+        t_StratigraphyDaoConfig.getIdentityScope().clear();
+        t_StratigraphyDetailDaoConfig.getIdentityScope().clear();
+        t_ClimaticZoneDaoConfig.getIdentityScope().clear();
+        t_LiminarResistanceDaoConfig.getIdentityScope().clear();
+        t_SpecialProductDaoConfig.getIdentityScope().clear();
+        t_VarianceDaoConfig.getIdentityScope().clear();
+        t_ActiveVarianceDaoConfig.getIdentityScope().clear();
+        t_VarianceDetailDaoConfig.getIdentityScope().clear();
+        t_ParametersDaoConfig.getIdentityScope().clear();
     }
 
     /**

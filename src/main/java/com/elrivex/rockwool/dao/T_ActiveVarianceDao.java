@@ -4,22 +4,41 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps T_ActiveVariance to rows of T__ACTIVE_VARIANCE. Column positions in createTable, the
  * binding indices here, the cursor offsets and the Properties ordinals must stay in step, or
  * fields will be read into the wrong slots.
  */
-public class T_ActiveVarianceDao extends a_2 {
+public class T_ActiveVarianceDao extends AbstractDao {
 
     public static final String TABLENAME = "T__ACTIVE_VARIANCE";
 
-    public T_ActiveVarianceDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_ActiveVariance.<br/>
+     * Can be used for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 5 match the table's column order. Only Id passes true, matching _id as the
+         * single primary-key column.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IDVariance = new Property(1, int.class, "IDVariance", false, "IDVARIANCE");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IDProductGroup = new Property(3, int.class, "IDProductGroup", false, "IDPRODUCT_GROUP");
+        public final static Property IDMaterialCategory = new Property(4, int.class, "IDMaterialCategory", false, "IDMATERIAL_CATEGORY");
+        public final static Property IDVarianceVersion = new Property(5, Integer.class, "IDVarianceVersion", false, "IDVARIANCE_VERSION");
+    }
+
+    public T_ActiveVarianceDao(DaoConfig config) {
         super(config);
     }
 
-    public T_ActiveVarianceDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_ActiveVarianceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

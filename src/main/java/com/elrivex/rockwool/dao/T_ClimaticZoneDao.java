@@ -4,21 +4,43 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps T_ClimaticZone to T__CLIMATIC_ZONE. Column order in createTable, binding indices, cursor
  * offsets and Properties ordinals must all agree.
  */
-public class T_ClimaticZoneDao extends a_2 {
+public class T_ClimaticZoneDao extends AbstractDao {
 
     public static final String TABLENAME = "T__CLIMATIC_ZONE";
 
-    public T_ClimaticZoneDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_ClimaticZone.<br/>
+     * Can be used for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 8 follow the table's column order. Only Id passes true, matching the _id
+         * primary key. The column-name strings must match createTable exactly.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdClimaticZone = new Property(1, int.class, "IdClimaticZone", false, "ID_CLIMATIC_ZONE");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdMacroCategory = new Property(3, int.class, "IdMacroCategory", false, "ID_MACRO_CATEGORY");
+        public final static Property IdClimaticZonesVersion = new Property(4, Integer.class, "IdClimaticZonesVersion", false, "ID_CLIMATIC_ZONES_VERSION");
+        public final static Property Code = new Property(5, String.class, "Code", false, "CODE");
+        public final static Property County = new Property(6, String.class, "County", false, "COUNTY");
+        public final static Property City = new Property(7, String.class, "City", false, "CITY");
+        public final static Property LimitValue = new Property(8, Float.class, "LimitValue", false, "LIMIT_VALUE");
+    }
+
+    public T_ClimaticZoneDao(DaoConfig config) {
         super(config);
     }
     
-    public T_ClimaticZoneDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_ClimaticZoneDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,21 +4,46 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps T_CustomMaterial to T__CUSTOM_MATERIAL. No unique index is created here, so rows repeating
  * the same source material and language code are all accepted. Only _id tells them apart.
  */
-public class T_CustomMaterialDao extends a_2 {
+public class T_CustomMaterialDao extends AbstractDao {
 
     public static final String TABLENAME = "T__CUSTOM_MATERIAL";
 
-    public T_CustomMaterialDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_CustomMaterial.<br/>
+     * Can be used for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 7 follow the table's column order, and only Id passes true for the _id primary
+         * key.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdSourceMaterial = new Property(1, int.class, "IdSourceMaterial", false, "ID_SOURCE_MATERIAL");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdMaterialCategory = new Property(3, int.class, "IdMaterialCategory", false, "ID_MATERIAL_CATEGORY");
+        public final static Property MaterialName = new Property(4, String.class, "MaterialName", false, "MATERIAL_NAME");
+        public final static Property UValueColor = new Property(5, String.class, "UValueColor", false, "UVALUE_COLOR");
+        public final static Property IdMaterialType = new Property(6, Integer.class, "IdMaterialType", false, "ID_MATERIAL_TYPE");
+        /**
+         * The constant is capitalised, but the property name string stays "materialTypeName" to match
+         * the entity field's spelling.
+         */
+        public final static Property MaterialTypeName = new Property(7, String.class, "materialTypeName", false, "MATERIAL_TYPE_NAME");
+    }
+
+    public T_CustomMaterialDao(DaoConfig config) {
         super(config);
     }
     
-    public T_CustomMaterialDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_CustomMaterialDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,20 +4,42 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "T__CUSTOM_MATERIAL_DETAIL".
 */
-public class T_CustomMaterialDetailDao extends a_2 {
+public class T_CustomMaterialDetailDao extends AbstractDao {
 
     public static final String TABLENAME = "T__CUSTOM_MATERIAL_DETAIL";
 
-    public T_CustomMaterialDetailDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_CustomMaterialDetail.
+     */
+    public static class Properties {
+        /**
+         * The first argument matches the column offset used in createTable and readEntity. The last
+         * argument is the SQL column name. Only Id passes true, and it is the table's only primary
+         * key.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdSourceMaterialDetail = new Property(1, int.class, "idSourceMaterialDetail", false, "ID_SOURCE_MATERIAL_DETAIL");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdCustomMaterial = new Property(3, int.class, "IdCustomMaterial", false, "ID_CUSTOM_MATERIAL");
+        public final static Property IdDetailType = new Property(4, Integer.class, "IdDetailType", false, "ID_DETAIL_TYPE");
+        public final static Property DetailName = new Property(5, String.class, "DetailName", false, "DETAIL_NAME");
+        public final static Property DetailUM = new Property(6, String.class, "DetailUM", false, "DETAIL_UM");
+        public final static Property ValueType = new Property(7, String.class, "ValueType", false, "VALUE_TYPE");
+        public final static Property Value = new Property(8, String.class, "Value", false, "VALUE");
+    }
+
+    public T_CustomMaterialDetailDao(DaoConfig config) {
         super(config);
     }
     
-    public T_CustomMaterialDetailDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_CustomMaterialDetailDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,20 +4,39 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "T__LIMINAR_RESISTANCE".
 */
-public class T_LiminarResistanceDao extends a_2 {
+public class T_LiminarResistanceDao extends AbstractDao {
 
     public static final String TABLENAME = "T__LIMINAR_RESISTANCE";
 
-    public T_LiminarResistanceDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_LiminarResistance.
+     */
+    public static class Properties {
+        /**
+         * The first argument equals the column offset in createTable and readEntity. The last argument
+         * is the SQL column name. Only Id is marked true, matching the single primary key.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdLiminalResistance = new Property(1, int.class, "IdLiminalResistance", false, "ID_LIMINAL_RESISTANCE");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdProductGroup = new Property(3, int.class, "IdProductGroup", false, "ID_PRODUCT_GROUP");
+        public final static Property InternalResistance = new Property(4, Float.class, "InternalResistance", false, "INTERNAL_RESISTANCE");
+        public final static Property ExternalResistance = new Property(5, Float.class, "ExternalResistance", false, "EXTERNAL_RESISTANCE");
+        public final static Property IdLiminalVersion = new Property(6, Integer.class, "IdLiminalVersion", false, "ID_LIMINAL_VERSION");
+    }
+
+    public T_LiminarResistanceDao(DaoConfig config) {
         super(config);
     }
     
-    public T_LiminarResistanceDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_LiminarResistanceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,20 +4,36 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "T__MACRO_CATEGORY".
 */
-public class T_MacroCategoryDao extends a_2 {
+public class T_MacroCategoryDao extends AbstractDao {
 
     public static final String TABLENAME = "T__MACRO_CATEGORY";
 
-    public T_MacroCategoryDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_MacroCategory.
+     */
+    public static class Properties {
+        /**
+         * The first argument matches the column offset in createTable and readEntity. The last
+         * argument is the SQL column name. Only Id is the primary key.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdMacroCategory = new Property(1, Integer.class, "IdMacroCategory", false, "ID_MACRO_CATEGORY");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property Description = new Property(3, String.class, "Description", false, "DESCRIPTION");
+    }
+
+    public T_MacroCategoryDao(DaoConfig config) {
         super(config);
     }
     
-    public T_MacroCategoryDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_MacroCategoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,20 +4,39 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "T__MATERIAL_CATEGORY".
 */
-public class T_MaterialCategoryDao extends a_2 {
+public class T_MaterialCategoryDao extends AbstractDao {
 
     public static final String TABLENAME = "T__MATERIAL_CATEGORY";
 
-    public T_MaterialCategoryDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_MaterialCategory.
+    */
+    public static class Properties {
+        /**
+         * The first argument is the column position used by bindValues and readEntity, and the last is
+         * the SQL column name. The flag is true only for Id, the single PRIMARY KEY column.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdMaterialCategory = new Property(1, int.class, "IdMaterialCategory", false, "ID_MATERIAL_CATEGORY");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property CategoryName = new Property(3, String.class, "CategoryName", false, "CATEGORY_NAME");
+        public final static Property IdMaterialType = new Property(4, int.class, "IdMaterialType", false, "ID_MATERIAL_TYPE");
+        public final static Property MaterialTypeName = new Property(5, String.class, "MaterialTypeName", false, "MATERIAL_TYPE_NAME");
+        public final static Property MaterialOrder = new Property(6, Integer.class, "MaterialOrder", false, "MATERIAL_ORDER");
+    }
+
+    public T_MaterialCategoryDao(DaoConfig config) {
         super(config);
     }
     
-    public T_MaterialCategoryDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_MaterialCategoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

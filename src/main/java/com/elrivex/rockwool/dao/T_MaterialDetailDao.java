@@ -4,20 +4,41 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "T__MATERIAL_DETAIL".
 */
-public class T_MaterialDetailDao extends a_2 {
+public class T_MaterialDetailDao extends AbstractDao {
 
     public static final String TABLENAME = "T__MATERIAL_DETAIL";
 
-    public T_MaterialDetailDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_MaterialDetail.
+    */
+    public static class Properties {
+        /**
+         * The ordinals 0–8 must match the column order in createTable and the cursor offsets in
+         * readEntity. The flag is true only for the PRIMARY KEY column _id.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdMaterialDetail = new Property(1, int.class, "IdMaterialDetail", false, "ID_MATERIAL_DETAIL");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdMaterial = new Property(3, int.class, "IdMaterial", false, "ID_MATERIAL");
+        public final static Property DetailName = new Property(4, String.class, "DetailName", false, "DETAIL_NAME");
+        public final static Property IDDetailsType = new Property(5, Integer.class, "IDDetailsType", false, "IDDETAILS_TYPE");
+        public final static Property DetailUM = new Property(6, String.class, "DetailUM", false, "DETAIL_UM");
+        public final static Property ValueType = new Property(7, String.class, "ValueType", false, "VALUE_TYPE");
+        public final static Property Value = new Property(8, String.class, "Value", false, "VALUE");
+    }
+
+    public T_MaterialDetailDao(DaoConfig config) {
         super(config);
     }
     
-    public T_MaterialDetailDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_MaterialDetailDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,20 +4,43 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "T__MATERIAL_IMAGES".
 */
-public class T_MaterialImagesDao extends a_2 {
+public class T_MaterialImagesDao extends AbstractDao {
 
     public static final String TABLENAME = "T__MATERIAL_IMAGES";
 
-    public T_MaterialImagesDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_MaterialImages.<br/>
+     * Can be used for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * The first argument equals the column position in createTable, and the last is the column
+         * name. Only Id passes true, the one on "_id". Keep these in step with createTable.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdMaterial = new Property(1, Integer.class, "IdMaterial", false, "ID_MATERIAL");
+        /**
+         * int.class here, not Integer, matches the NOT NULL ID_MATERIAL_IMAGE column.
+         */
+        public final static Property IdMaterialImage = new Property(2, int.class, "IdMaterialImage", false, "ID_MATERIAL_IMAGE");
+        public final static Property LanguageCountryCode = new Property(3, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property ImageTypeDescription = new Property(4, String.class, "ImageTypeDescription", false, "IMAGE_TYPE_DESCRIPTION");
+        public final static Property ImageUri = new Property(5, String.class, "ImageUri", false, "IMAGE_URI");
+        public final static Property ImageOrder = new Property(6, Integer.class, "ImageOrder", false, "IMAGE_ORDER");
+    }
+
+    public T_MaterialImagesDao(DaoConfig config) {
         super(config);
     }
     
-    public T_MaterialImagesDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_MaterialImagesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,20 +4,44 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "T__MATERIALS".
 */
-public class T_MaterialsDao extends a_2 {
+public class T_MaterialsDao extends AbstractDao {
 
     public static final String TABLENAME = "T__MATERIALS";
 
-    public T_MaterialsDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_Materials.<br/>
+     * Can be used for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * The first argument matches the column position in createTable, and the last the column name.
+         * Only Id, on "_id", passes true. Update these together with createTable.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        /**
+         * int.class here reflects the NOT NULL ID_MATERIAL column.
+         */
+        public final static Property IdMaterial = new Property(1, int.class, "IdMaterial", false, "ID_MATERIAL");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdMaterialCategory = new Property(3, Integer.class, "IdMaterialCategory", false, "ID_MATERIAL_CATEGORY");
+        public final static Property MaterialName = new Property(4, String.class, "MaterialName", false, "MATERIAL_NAME");
+        public final static Property UValueColor = new Property(5, String.class, "UValueColor", false, "UVALUE_COLOR");
+        public final static Property IdMaterialType = new Property(6, Integer.class, "IdMaterialType", false, "ID_MATERIAL_TYPE");
+        public final static Property MaterialTypeName = new Property(7, String.class, "MaterialTypeName", false, "MATERIAL_TYPE_NAME");
+    }
+
+    public T_MaterialsDao(DaoConfig config) {
         super(config);
     }
     
-    public T_MaterialsDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_MaterialsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

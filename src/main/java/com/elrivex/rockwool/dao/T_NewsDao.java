@@ -4,20 +4,48 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "T__NEWS".
 */
-public class T_NewsDao extends a_2 {
+public class T_NewsDao extends AbstractDao {
 
     public static final String TABLENAME = "T__NEWS";
 
-    public T_NewsDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_News.<br/>
+     * Can be used for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * The first argument equals the column position in createTable, and the last the column name.
+         * Only Id, on "_id", passes true. Keep these aligned with createTable.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        /**
+         * int.class matches the NOT NULL ID_NEWS column.
+         */
+        public final static Property IdNews = new Property(1, int.class, "IdNews", false, "ID_NEWS");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property Title = new Property(3, String.class, "Title", false, "TITLE");
+        public final static Property Description = new Property(4, String.class, "Description", false, "DESCRIPTION");
+        /**
+         * Declared String.class like the nullable columns, though IMAGE_URI is NOT NULL.
+         */
+        public final static Property ImageUri = new Property(5, String.class, "ImageUri", false, "IMAGE_URI");
+        public final static Property ImageWidth = new Property(6, Integer.class, "ImageWidth", false, "IMAGE_WIDTH");
+        public final static Property ImageHeight = new Property(7, Integer.class, "ImageHeight", false, "IMAGE_HEIGHT");
+        public final static Property DTINS = new Property(8, String.class, "DTINS", false, "DTINS");
+    }
+
+    public T_NewsDao(DaoConfig config) {
         super(config);
     }
     
-    public T_NewsDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_NewsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

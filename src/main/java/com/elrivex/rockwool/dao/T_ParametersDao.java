@@ -4,20 +4,39 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "T__PARAMETERS".
 */
-public class T_ParametersDao extends a_2 {
+public class T_ParametersDao extends AbstractDao {
 
     public static final String TABLENAME = "T__PARAMETERS";
 
-    public T_ParametersDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_Parameters.<br/>
+     * Can be used for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Index numbers follow the column order in createTable, each last string is that column's
+         * name, and only Id is marked true.
+         */
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property IdCulture = new Property(1, Integer.class, "IdCulture", false, "ID_CULTURE");
+        public final static Property IdParamVersion = new Property(2, Integer.class, "IdParamVersion", false, "ID_PARAM_VERSION");
+        public final static Property CodParam = new Property(3, String.class, "CodParam", false, "COD_PARAM");
+        public final static Property ValueParam = new Property(4, String.class, "ValueParam", false, "VALUE_PARAM");
+        public final static Property BImg = new Property(5, Boolean.class, "bImg", false, "B_IMG");
+    }
+
+    public T_ParametersDao(DaoConfig config) {
         super(config);
     }
 
-    public T_ParametersDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_ParametersDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,20 +4,38 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "T__PRODUCT_CATEGORY".
 */
-public class T_ProductCategoryDao extends a_2 {
+public class T_ProductCategoryDao extends AbstractDao {
 
     public static final String TABLENAME = "T__PRODUCT_CATEGORY";
 
-    public T_ProductCategoryDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_ProductCategory.<br/>
+     * Can be used for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Index numbers match the column positions in createTable and readEntity; each last string is
+         * the column name, and only Id is marked true.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdProductCategory = new Property(1, Integer.class, "IdProductCategory", false, "ID_PRODUCT_CATEGORY");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdMacroCategory = new Property(3, Integer.class, "IdMacroCategory", false, "ID_MACRO_CATEGORY");
+        public final static Property Description = new Property(4, String.class, "Description", false, "DESCRIPTION");
+    }
+
+    public T_ProductCategoryDao(DaoConfig config) {
         super(config);
     }
 
-    public T_ProductCategoryDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_ProductCategoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

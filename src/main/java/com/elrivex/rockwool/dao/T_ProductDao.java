@@ -4,13 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
-import b.a.a.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table T__PRODUCT.
  */
-public class T_ProductDao extends a_2<T_Product, Long> {
+public class T_ProductDao extends AbstractDao<T_Product, Long> {
 
     /**
      * Must equal the literal 'T__PRODUCT' that createTable, dropTable and the index statement
@@ -28,27 +29,27 @@ public class T_ProductDao extends a_2<T_Product, Long> {
          * createTable, the bind index minus one in bindValues, and the cursor offset in
          * readEntity. Only Id is flagged true, and it maps to "_id".
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f IdProduct = new f(1, Integer.class, "IdProduct", false, "ID_PRODUCT");
-        public final static f LanguageCountryCode = new f(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
-        public final static f IdProductGroup = new f(3, Integer.class, "IdProductGroup", false, "ID_PRODUCT_GROUP");
-        public final static f Description = new f(4, String.class, "Description", false, "DESCRIPTION");
-        public final static f UValueColor = new f(5, String.class, "UValueColor", false, "UVALUE_COLOR");
-        public final static f Details = new f(6, String.class, "Details", false, "DETAILS");
-        public final static f Installation = new f(7, String.class, "Installation", false, "INSTALLATION");
-        public final static f Benefits = new f(8, String.class, "Benefits", false, "BENEFITS");
-        public final static f Benefit1 = new f(9, String.class, "Benefit1", false, "BENEFIT1");
-        public final static f Benefit2 = new f(10, String.class, "Benefit2", false, "BENEFIT2");
-        public final static f Benefit3 = new f(11, String.class, "Benefit3", false, "BENEFIT3");
-        public final static f Benefit4 = new f(12, String.class, "Benefit4", false, "BENEFIT4");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdProduct = new Property(1, Integer.class, "IdProduct", false, "ID_PRODUCT");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdProductGroup = new Property(3, Integer.class, "IdProductGroup", false, "ID_PRODUCT_GROUP");
+        public final static Property Description = new Property(4, String.class, "Description", false, "DESCRIPTION");
+        public final static Property UValueColor = new Property(5, String.class, "UValueColor", false, "UVALUE_COLOR");
+        public final static Property Details = new Property(6, String.class, "Details", false, "DETAILS");
+        public final static Property Installation = new Property(7, String.class, "Installation", false, "INSTALLATION");
+        public final static Property Benefits = new Property(8, String.class, "Benefits", false, "BENEFITS");
+        public final static Property Benefit1 = new Property(9, String.class, "Benefit1", false, "BENEFIT1");
+        public final static Property Benefit2 = new Property(10, String.class, "Benefit2", false, "BENEFIT2");
+        public final static Property Benefit3 = new Property(11, String.class, "Benefit3", false, "BENEFIT3");
+        public final static Property Benefit4 = new Property(12, String.class, "Benefit4", false, "BENEFIT4");
     };
 
 
-    public T_ProductDao(b.a.a.c.a_2 config) {
+    public T_ProductDao(DaoConfig config) {
         super(config);
     }
 
-    public T_ProductDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_ProductDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,13 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
-import b.a.a.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table T__PRODUCT_DETAILS.
  */
-public class T_ProductDetailsDao extends a_2<T_ProductDetails, Long> {
+public class T_ProductDetailsDao extends AbstractDao<T_ProductDetails, Long> {
 
     /**
      * Must equal the literal 'T__PRODUCT_DETAILS' repeated in createTable and dropTable.
@@ -26,24 +27,24 @@ public class T_ProductDetailsDao extends a_2<T_ProductDetails, Long> {
          * The first argument is the column position, kept in step with createTable, bindValues and
          * readEntity. IdDetail and IdProduct use int.class because their columns are NOT NULL.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f IdDetail = new f(1, int.class, "IdDetail", false, "ID_DETAIL");
-        public final static f LanguageCountryCode = new f(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
-        public final static f IdProduct = new f(3, int.class, "IdProduct", false, "ID_PRODUCT");
-        public final static f Thickness = new f(4, Integer.class, "Thickness", false, "THICKNESS");
-        public final static f DetailName = new f(5, String.class, "DetailName", false, "DETAIL_NAME");
-        public final static f DetailUM = new f(6, String.class, "DetailUM", false, "DETAIL_UM");
-        public final static f ValueType = new f(7, String.class, "ValueType", false, "VALUE_TYPE");
-        public final static f Value = new f(8, String.class, "Value", false, "VALUE");
-        public final static f SectionName = new f(9, String.class, "SectionName", false, "SECTION_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdDetail = new Property(1, int.class, "IdDetail", false, "ID_DETAIL");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdProduct = new Property(3, int.class, "IdProduct", false, "ID_PRODUCT");
+        public final static Property Thickness = new Property(4, Integer.class, "Thickness", false, "THICKNESS");
+        public final static Property DetailName = new Property(5, String.class, "DetailName", false, "DETAIL_NAME");
+        public final static Property DetailUM = new Property(6, String.class, "DetailUM", false, "DETAIL_UM");
+        public final static Property ValueType = new Property(7, String.class, "ValueType", false, "VALUE_TYPE");
+        public final static Property Value = new Property(8, String.class, "Value", false, "VALUE");
+        public final static Property SectionName = new Property(9, String.class, "SectionName", false, "SECTION_NAME");
     };
 
 
-    public T_ProductDetailsDao(b.a.a.c.a_2 config) {
+    public T_ProductDetailsDao(DaoConfig config) {
         super(config);
     }
 
-    public T_ProductDetailsDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_ProductDetailsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

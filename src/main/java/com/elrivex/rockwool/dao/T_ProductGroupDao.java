@@ -4,13 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
-import b.a.a.f;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table T__PRODUCT_GROUP.
  */
-public class T_ProductGroupDao extends a_2<T_ProductGroup, Long> {
+public class T_ProductGroupDao extends AbstractDao<T_ProductGroup, Long> {
 
     /**
      * Must equal the literal 'T__PRODUCT_GROUP' repeated in createTable and dropTable.
@@ -26,20 +27,20 @@ public class T_ProductGroupDao extends a_2<T_ProductGroup, Long> {
          * The first argument is the column position, kept in step with createTable, bindValues and
          * readEntity.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f IdProductGroup = new f(1, Integer.class, "IdProductGroup", false, "ID_PRODUCT_GROUP");
-        public final static f LanguageCountryCode = new f(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
-        public final static f IdProductCategory = new f(3, Integer.class, "IdProductCategory", false, "ID_PRODUCT_CATEGORY");
-        public final static f Description = new f(4, String.class, "Description", false, "DESCRIPTION");
-        public final static f ExternalOver = new f(5, Integer.class, "ExternalOver", false, "EXTERNAL_OVER");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdProductGroup = new Property(1, Integer.class, "IdProductGroup", false, "ID_PRODUCT_GROUP");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdProductCategory = new Property(3, Integer.class, "IdProductCategory", false, "ID_PRODUCT_CATEGORY");
+        public final static Property Description = new Property(4, String.class, "Description", false, "DESCRIPTION");
+        public final static Property ExternalOver = new Property(5, Integer.class, "ExternalOver", false, "EXTERNAL_OVER");
     };
 
 
-    public T_ProductGroupDao(b.a.a.c.a_2 config) {
+    public T_ProductGroupDao(DaoConfig config) {
         super(config);
     }
 
-    public T_ProductGroupDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_ProductGroupDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

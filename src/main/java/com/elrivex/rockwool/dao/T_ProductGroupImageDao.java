@@ -4,17 +4,35 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
-public class T_ProductGroupImageDao extends a_2 {
+public class T_ProductGroupImageDao extends AbstractDao {
 
     public static final String TABLENAME = "T__PRODUCT_GROUP_IMAGE";
 
-    public T_ProductGroupImageDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_ProductGroupImage and their column names.
+     */
+    public static class Properties {
+        /**
+         * Each index equals the column's position in createTable and its cursor offset. Only Id passes
+         * true, and it maps to the _id key column.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdProductGroup = new Property(1, Integer.class, "IdProductGroup", false, "ID_PRODUCT_GROUP");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdImageType = new Property(3, Integer.class, "IdImageType", false, "ID_IMAGE_TYPE");
+        public final static Property ImageTypeName = new Property(4, String.class, "ImageTypeName", false, "IMAGE_TYPE_NAME");
+        public final static Property ImageUri = new Property(5, String.class, "ImageUri", false, "IMAGE_URI");
+    }
+
+    public T_ProductGroupImageDao(DaoConfig config) {
         super(config);
     }
 
-    public T_ProductGroupImageDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_ProductGroupImageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

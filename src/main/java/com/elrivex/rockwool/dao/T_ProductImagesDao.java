@@ -4,17 +4,37 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
-public class T_ProductImagesDao extends a_2 {
+public class T_ProductImagesDao extends AbstractDao {
 
     public static final String TABLENAME = "T__PRODUCT_IMAGES";
 
-    public T_ProductImagesDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_ProductImages and their column names.
+     */
+    public static class Properties {
+        /**
+         * Index, Java type and column name must match createTable and the cursor offsets. The
+         * int.class entries mirror the primitive fields, and only Id passes true.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdProduct = new Property(1, int.class, "IdProduct", false, "ID_PRODUCT");
+        public final static Property IdProductImage = new Property(2, int.class, "IdProductImage", false, "ID_PRODUCT_IMAGE");
+        public final static Property LanguageCountryCode = new Property(3, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property IdImageType = new Property(4, int.class, "IdImageType", false, "ID_IMAGE_TYPE");
+        public final static Property ImageTypeName = new Property(5, String.class, "ImageTypeName", false, "IMAGE_TYPE_NAME");
+        public final static Property ImageUri = new Property(6, String.class, "ImageUri", false, "IMAGE_URI");
+        public final static Property ImageOrder = new Property(7, int.class, "ImageOrder", false, "IMAGE_ORDER");
+    }
+
+    public T_ProductImagesDao(DaoConfig config) {
         super(config);
     }
 
-    public T_ProductImagesDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_ProductImagesDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,17 +4,36 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
-public class T_SpecialProductDao extends a_2 {
+public class T_SpecialProductDao extends AbstractDao {
 
     public static final String TABLENAME = "T__SPECIAL_PRODUCT";
 
-    public T_SpecialProductDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_SpecialProduct and their column names.
+     */
+    public static class Properties {
+        /**
+         * Each index equals the column's position in createTable and its cursor offset. Only Id passes
+         * true, and it maps to _id.
+         */
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property IdSpecialProduct = new Property(1, int.class, "IdSpecialProduct", false, "ID_SPECIAL_PRODUCT");
+        public final static Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public final static Property Description = new Property(3, String.class, "Description", false, "DESCRIPTION");
+        public final static Property Transmittance = new Property(4, Float.class, "Transmittance", false, "TRANSMITTANCE");
+        public final static Property Surface = new Property(5, Float.class, "Surface", false, "SURFACE");
+        public final static Property IdSpecialProductVersion = new Property(6, Integer.class, "IdSpecialProductVersion", false, "ID_SPECIAL_PRODUCT_VERSION");
+    }
+
+    public T_SpecialProductDao(DaoConfig config) {
         super(config);
     }
 
-    public T_SpecialProductDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_SpecialProductDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,22 +4,60 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps T_StratigraphyCustom to T__STRATIGRAPHY_CUSTOM. The column order in createTable, the bind
  * indexes and the cursor offsets must stay in step: bind index = column position + 1, and cursor
  * index = offset + column position.
  */
-public class T_StratigraphyCustomDao extends a_2 {
+public class T_StratigraphyCustomDao extends AbstractDao {
 
     public static final String TABLENAME = "T__STRATIGRAPHY_CUSTOM";
 
-    public T_StratigraphyCustomDao(b.a.a.c.a_2 config) {
+    /**
+     * Positions 0 to 7 match the column positions used by the DAO's bind indexes and cursor offsets.
+     * The last argument is the SQL column name. Only Id passes true, and _id is the sole primary key.
+     * IsStandard uses Boolean.class because its column is nullable.
+     */
+    public static class Properties {
+
+       public static final Property Id;
+
+       public static final Property IDStratigraphy;
+
+       public static final Property LanguageCountryCode;
+
+       public static final Property IDProductGroup;
+
+       public static final Property Name;
+
+       public static final Property ShowOrder;
+
+       public static final Property IDStratigraphyVersion;
+
+       public static final Property IsStandard;
+
+
+       static {
+          Id = new Property(0, Long.class, "id", true, "_id");
+          IDStratigraphy = new Property(1, Integer.TYPE, "IDStratigraphy", false, "IDSTRATIGRAPHY");
+          LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+          IDProductGroup = new Property(3, Integer.TYPE, "IDProductGroup", false, "IDPRODUCT_GROUP");
+          Name = new Property(4, String.class, "Name", false, "NAME");
+          ShowOrder = new Property(5, Integer.class, "ShowOrder", false, "SHOW_ORDER");
+          IDStratigraphyVersion = new Property(6, Integer.class, "IDStratigraphyVersion", false, "IDSTRATIGRAPHY_VERSION");
+          IsStandard = new Property(7, Boolean.class, "isStandard", false, "IS_STANDARD");
+       }
+    }
+
+    public T_StratigraphyCustomDao(DaoConfig config) {
         super(config);
     }
     
-    public T_StratigraphyCustomDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_StratigraphyCustomDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

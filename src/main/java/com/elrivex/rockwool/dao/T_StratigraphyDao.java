@@ -4,21 +4,59 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps T_Stratigraphy to T__STRATIGRAPHY. The column order, the bind indexes (position + 1) and
  * the cursor offsets (offset + position) must change together.
  */
-public class T_StratigraphyDao extends a_2 {
+public class T_StratigraphyDao extends AbstractDao {
 
     public static final String TABLENAME = "T__STRATIGRAPHY";
 
-    public T_StratigraphyDao(b.a.a.c.a_2 config) {
+    /**
+     * Positions 0 to 7 match the DAO's column positions, and the last argument is the SQL column name.
+     * Only Id passes true, matching _id. IsStandard uses Boolean.TYPE because both the field and the
+     * column are non-null.
+     */
+    public static class Properties {
+
+       public static final Property Id;
+
+       public static final Property IDStratigraphy;
+
+       public static final Property LanguageCountryCode;
+
+       public static final Property IDProductGroup;
+
+       public static final Property Name;
+
+       public static final Property ShowOrder;
+
+       public static final Property IDStratigraphyVersion;
+
+       public static final Property IsStandard;
+
+
+       static {
+          Id = new Property(0, Long.class, "id", true, "_id");
+          IDStratigraphy = new Property(1, Integer.TYPE, "IDStratigraphy", false, "IDSTRATIGRAPHY");
+          LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+          IDProductGroup = new Property(3, Integer.TYPE, "IDProductGroup", false, "IDPRODUCT_GROUP");
+          Name = new Property(4, String.class, "Name", false, "NAME");
+          ShowOrder = new Property(5, Integer.class, "ShowOrder", false, "SHOW_ORDER");
+          IDStratigraphyVersion = new Property(6, Integer.class, "IDStratigraphyVersion", false, "IDSTRATIGRAPHY_VERSION");
+          IsStandard = new Property(7, Boolean.TYPE, "isStandard", false, "IS_STANDARD");
+       }
+    }
+
+    public T_StratigraphyDao(DaoConfig config) {
         super(config);
     }
     
-    public T_StratigraphyDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_StratigraphyDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

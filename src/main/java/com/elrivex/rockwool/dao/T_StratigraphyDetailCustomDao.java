@@ -4,20 +4,49 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps T_StratigraphyDetailCustom to its table. The Long key is the _id column.
  */
-public class T_StratigraphyDetailCustomDao extends a_2<T_StratigraphyDetailCustom, Long> {
+public class T_StratigraphyDetailCustomDao extends AbstractDao<T_StratigraphyDetailCustom, Long> {
 
     public static final String TABLENAME = "T__STRATIGRAPHY_DETAIL_CUSTOM";
 
-    public T_StratigraphyDetailCustomDao(b.a.a.c.a_2 config) {
+    public static class Properties {
+
+        /**
+         * The first number of each entry equals the column's offset in createTable and readEntity. The
+         * names pair the Java field with its column. Only Id carries true, matching the _id primary
+         * key. Reordering these without changing the table breaks that match.
+         */
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property IDStratigraphy = new Property(1, int.class, "IDStratigraphy", false, "IDSTRATIGRAPHY");
+        public static final Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public static final Property LayerNumber = new Property(3, Integer.class, "LayerNumber", false, "LAYER_NUMBER");
+        public static final Property IDProduct = new Property(4, Integer.class, "IDProduct", false, "IDPRODUCT");
+        public static final Property IDMaterial = new Property(5, Integer.class, "IDMaterial", false, "IDMATERIAL");
+        public static final Property IDCustomMaterial = new Property(6, Integer.class, "IDCustomMaterial", false, "IDCUSTOM_MATERIAL");
+        public static final Property Thickness = new Property(7, Float.class, "Thickness", false, "THICKNESS");
+        public static final Property Percentuage = new Property(8, Float.class, "Percentuage", false, "PERCENTUAGE");
+        public static final Property IDSpecialProduct = new Property(9, Integer.class, "IDSpecialProduct", false, "IDSPECIAL_PRODUCT");
+        public static final Property UnitSurface = new Property(10, Float.class, "UnitSurface", false, "UNIT_SURFACE");
+        public static final Property NumberM2 = new Property(11, Integer.class, "NumberM2", false, "NUMBER_M2");
+        public static final Property HeatingPresent = new Property(12, String.class, "HeatingPresent", false, "HEATING_PRESENT");
+        public static final Property HeatingHeight = new Property(13, Float.class, "HeatingHeight", false, "HEATING_HEIGHT");
+        public static final Property IDStratigraphyVersion = new Property(14, Integer.class, "IDStratigraphyVersion", false, "IDSTRATIGRAPHY_VERSION");
+        public static final Property IDSecondMaterial = new Property(15, Integer.class, "IDSecondMaterial", false, "IDSECOND_MATERIAL");
+        public static final Property PercentuageSecondMaterial = new Property(16, Float.class, "PercentuageSecondMaterial", false, "PERCENTUAGE_SECOND_MATERIAL");
+        public static final Property AirGapLevel = new Property(17, Integer.class, "AirGapLevel", false, "AIR_GAP_LEVEL");
+    }
+
+    public T_StratigraphyDetailCustomDao(DaoConfig config) {
         super(config);
     }
 
-    public T_StratigraphyDetailCustomDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_StratigraphyDetailCustomDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import b.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "T__VARIANCE".
 */
-public class T_VarianceDao extends a_2 {
+public class T_VarianceDao extends AbstractDao {
 
     /**
      * Must equal the quoted table name in createTable and dropTable. Column position n is bind
@@ -18,11 +20,29 @@ public class T_VarianceDao extends a_2 {
      */
     public static final String TABLENAME = "T__VARIANCE";
 
-    public T_VarianceDao(b.a.a.c.a_2 config) {
+    /**
+     * Properties of entity T_Variance.
+     */
+    public static class Properties {
+        /**
+         * The numbers are column positions in createTable order. Only Id, on _id, is flagged true as
+         * the key.
+         */
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        /**
+         * int.class matches the NOT NULL column and the primitive field.
+         */
+        public static final Property IDVarianceVersion = new Property(1, int.class, "IDVarianceVersion", false, "IDVARIANCE_VERSION");
+        public static final Property LanguageCountryCode = new Property(2, String.class, "LanguageCountryCode", false, "LANGUAGE_COUNTRY_CODE");
+        public static final Property VarianceName = new Property(3, String.class, "VarianceName", false, "VARIANCE_NAME");
+        public static final Property VarianceUCode = new Property(4, String.class, "VarianceUCode", false, "VARIANCE_UCODE");
+    }
+
+    public T_VarianceDao(DaoConfig config) {
         super(config);
     }
     
-    public T_VarianceDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public T_VarianceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
