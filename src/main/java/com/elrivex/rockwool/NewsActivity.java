@@ -45,7 +45,7 @@ public class NewsActivity extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		
-		ArrayList<T_News> news = (ArrayList<T_News>) newsDao.queryBuilder().b().b();
+		ArrayList<T_News> news = (ArrayList<T_News>) newsDao.queryBuilder().build().list();
 
 		// newest news first
 		for(int newsIndex = (news.size()-1); newsIndex>=0;newsIndex--){

@@ -110,7 +110,7 @@ public final class MacroCategoryAdapter extends ArrayAdapter implements View.OnC
       HashMap map1 = (HashMap) it.next();
       String sId = (String) map1.get("id");
       List immagini = (ArrayList) categoryImageDao.queryBuilder()
-          .a(T_ProductCategoryImageDao.Properties.IdProductCategory.a(sId)).b().b();
+          .where(T_ProductCategoryImageDao.Properties.IdProductCategory.eq(sId)).build().list();
       ItemMacroCategory itemCategory = (ItemMacroCategory) inflater.inflate(
           R.layout.item_macrocategory, null);
       TableRow.LayoutParams imgParams = new TableRow.LayoutParams(

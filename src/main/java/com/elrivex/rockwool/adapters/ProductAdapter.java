@@ -113,14 +113,14 @@ public final class ProductAdapter extends ArrayAdapter {
 		// other type throws ClassCastException.
 		@SuppressWarnings("unchecked")
 		HashMap<String,String> element = (HashMap<String,String>)getItem(position);
-		holder.descriptionText.setText(element.get(T_ProductDao.Properties.Details.e));
-		holder.productText.setText(element.get(T_ProductDao.Properties.Description.e));
+		holder.descriptionText.setText(element.get(T_ProductDao.Properties.Details.columnName));
+		holder.productText.setText(element.get(T_ProductDao.Properties.Description.columnName));
         
 		// Ottengo il riferimento all'elemento ImageView.
         ImageView imageView = holder.image;
               
         // Nome dell'immagine del prodotto.
-        String imageName = element.get(T_ProductImagesDao.Properties.ImageUri.e);
+        String imageName = element.get(T_ProductImagesDao.Properties.ImageUri.columnName);
   
         // Costruiamo il path con il quale dovremmo trovare l'immagine.
         String imagePath = context.getFilesDir() + "/" + AppConstants.productsDirName;
@@ -143,7 +143,7 @@ public final class ProductAdapter extends ArrayAdapter {
         imageView.setImageBitmap(bitmap);
 		// The product id must be present and numeric, or Integer.parseInt throws
 		// NumberFormatException.
-		view.setId(Integer.parseInt(element.get(T_ProductDao.Properties.IdProduct.e)));
+		view.setId(Integer.parseInt(element.get(T_ProductDao.Properties.IdProduct.columnName)));
 	    return view;
 	    
 	}

@@ -95,7 +95,7 @@ public final class ProductGroupAdapter extends ArrayAdapter {
 	    	LinearLayout valore = (LinearLayout) inflater.inflate(layoutId,null);
 		    T_ProductGroup element = (T_ProductGroup) obj;
 		    String groupId = element.getIdProductGroup().toString();
-		    List<T_ProductGroupImage> images = (ArrayList<T_ProductGroupImage>) productGroupImageDao.queryBuilder().a(T_ProductGroupImageDao.Properties.IdProductGroup.a(groupId)).b().b();
+		    List<T_ProductGroupImage> images = (ArrayList<T_ProductGroupImage>) productGroupImageDao.queryBuilder().where(T_ProductGroupImageDao.Properties.IdProductGroup.eq(groupId)).build().list();
 
 		    ((TextView)valore.findViewById(R.id.idDb)).setText(groupId);
 		    ((TextView)valore.findViewById(R.id.textView)).setText(element.getDescription());

@@ -315,11 +315,11 @@ public final class PdfBuilder {
               // A layer with a material group and a positive lower bound gets two lines per cell:
               // the layer's own value on top, the grouped material's value below.
               final T_MaterialDetailDao materialDetailDao = daoSession.getT_MaterialDetailDao();
-              materialDetailDao.queryBuilder().a(T_MaterialDetailDao.Properties.IdMaterial.a(layers.get(i).getGroupId())).b().b();
+              materialDetailDao.queryBuilder().where(T_MaterialDetailDao.Properties.IdMaterial.eq(layers.get(i).getGroupId())).build().list();
               
               // get(0) on this result throws IndexOutOfBoundsException when no material matches
               // the group id. Nothing in this method catches it.
-              final List< T_Materials > materials = daoSession.getT_MaterialsDao().queryBuilder().a(T_MaterialsDao.Properties.IdMaterial.a(layers.get(i).getGroupId())).b().b();
+              final List< T_Materials > materials = daoSession.getT_MaterialsDao().queryBuilder().where(T_MaterialsDao.Properties.IdMaterial.eq(layers.get(i).getGroupId())).build().list();
               
               layerTable.getDefaultCell().setBackgroundColor(accentColor);
               layerTable.getDefaultCell().setColspan(4);
@@ -343,16 +343,16 @@ public final class PdfBuilder {
               layerTable.addCell(new Phrase(decimalFormat.format(layers.get(i).getThickness() / layers.get(i).getGap()) + "\n" + decimalFormat.format(layers.get(i).getThickness() / layers.get(i).getUpperBound()), tableFont));
 
               // Get densities
-              List<T_MaterialDetail> tempResults = materialDetailDao.queryBuilder().a(T_MaterialDetailDao.Properties.IDDetailsType.a(9), T_MaterialDetailDao.Properties.IdMaterial.a(layers.get(i).getGroupId())).b().b();
+              List<T_MaterialDetail> tempResults = materialDetailDao.queryBuilder().where(T_MaterialDetailDao.Properties.IDDetailsType.eq(9), T_MaterialDetailDao.Properties.IdMaterial.eq(layers.get(i).getGroupId())).build().list();
               // The tempResults.get(0) calls here and below need detail rows of types 9, 6 and 8
               // for this material, else they throw IndexOutOfBoundsException.
               layerTable.addCell(new Phrase(Double.toString(layers.get(i).getDensity()) + "\n" + tempResults.get(0).getValue(), tableFont));
               
               // Get specific heats
-              tempResults = materialDetailDao.queryBuilder().a(T_MaterialDetailDao.Properties.IDDetailsType.a(6), T_MaterialDetailDao.Properties.IdMaterial.a(layers.get(i).getGroupId())).b().b();
+              tempResults = materialDetailDao.queryBuilder().where(T_MaterialDetailDao.Properties.IDDetailsType.eq(6), T_MaterialDetailDao.Properties.IdMaterial.eq(layers.get(i).getGroupId())).build().list();
               layerTable.addCell(new Phrase(layers.get(i).getSpecificHeat() + "\n" + tempResults.get(0).getValue(), tableFont));
               // Get vapour resistance factors
-              tempResults = materialDetailDao.queryBuilder().a(T_MaterialDetailDao.Properties.IDDetailsType.a(8), T_MaterialDetailDao.Properties.IdMaterial.a(layers.get(i).getGroupId())).b().b();
+              tempResults = materialDetailDao.queryBuilder().where(T_MaterialDetailDao.Properties.IDDetailsType.eq(8), T_MaterialDetailDao.Properties.IdMaterial.eq(layers.get(i).getGroupId())).build().list();
               // Notes holds the layer's vapour resistance factor. It is parsed again as a number
               // for the Sd cell that follows.
               layerTable.addCell(new Phrase(layers.get(i).getNotes() + "\n" + tempResults.get(0).getValue(), tableFont));
@@ -720,10 +720,10 @@ public final class PdfBuilder {
       builder.t_MacroCategoryDao = builder.daoSession.getT_MacroCategoryDao();
       // get(0) throws when no row matches macroCategoryId. The same holds for productGroupId
       // below.
-      final T_MacroCategory macroCategory = builder.t_MacroCategoryDao.queryBuilder().a(T_ProductCategoryDao.Properties.IdMacroCategory.a(macroCategoryId)).b().b().get(0);
+      final T_MacroCategory macroCategory = builder.t_MacroCategoryDao.queryBuilder().where(T_ProductCategoryDao.Properties.IdMacroCategory.eq(macroCategoryId)).build().list().get(0);
       
       builder.t_ProductGroupDao = builder.daoSession.getT_ProductGroupDao();
-      final T_ProductGroup productGroup = builder.t_ProductGroupDao.queryBuilder().a(T_ProductGroupDao.Properties.IdProductGroup.a(productGroupId)).b().b().get(0);
+      final T_ProductGroup productGroup = builder.t_ProductGroupDao.queryBuilder().where(T_ProductGroupDao.Properties.IdProductGroup.eq(productGroupId)).build().list().get(0);
       
       // A baseline at y 810 sits inside the top bar.
       cb.showTextAligned(Element.ALIGN_LEFT, macroCategory.getDescription() + " " + context.getString(R.string.pdfCongiunzione) + " " + productGroup.getDescription(), 25, 810, 0);
@@ -826,17 +826,17 @@ public final class PdfBuilder {
    public final void writeProductPage(final Context context, final PdfWriter writer, final int productId, final int numberOfSections)
    {        
       // Get product reference
-      tempProduct = t_ProductDao.queryBuilder().a(T_ProductDao.Properties.IdProduct.a(productId)).b().b().get(0);   // Single record, single column
+      tempProduct = t_ProductDao.queryBuilder().where(T_ProductDao.Properties.IdProduct.eq(productId)).build().list().get(0);   // Single record, single column
       
       // Get access to images
-      final ArrayList<T_ProductImages> productImages = (ArrayList<T_ProductImages>) t_ProductImagesDao.queryBuilder().a(T_ProductImagesDao.Properties.IdProduct.a(productId), 
-                                                                                      T_ProductImagesDao.Properties.IdImageType.a(2)).b().b();
+      final ArrayList<T_ProductImages> productImages = (ArrayList<T_ProductImages>) t_ProductImagesDao.queryBuilder().where(T_ProductImagesDao.Properties.IdProduct.eq(productId), 
+                                                                                      T_ProductImagesDao.Properties.IdImageType.eq(2)).build().list();
       
       // Get group which contains the product being fetched
-      final ArrayList<T_ProductGroup> productGroup = (ArrayList<T_ProductGroup>) t_ProductGroupDao.queryBuilder().a(T_ProductGroupImageDao.Properties.IdProductGroup.a(tempProduct.getIdProductGroup())).b().b();
+      final ArrayList<T_ProductGroup> productGroup = (ArrayList<T_ProductGroup>) t_ProductGroupDao.queryBuilder().where(T_ProductGroupImageDao.Properties.IdProductGroup.eq(tempProduct.getIdProductGroup())).build().list();
 
       // Now that the group has been loaded, get the associated category
-      final ArrayList<T_ProductCategoryImage> categoryDescrArray = (ArrayList<T_ProductCategoryImage>) s_ProductCategoryImageDao.queryBuilder().a(T_ProductCategoryImageDao.Properties.IdProductCategory.a(productGroup.get(0).getIdProductCategory())).b().b();
+      final ArrayList<T_ProductCategoryImage> categoryDescrArray = (ArrayList<T_ProductCategoryImage>) s_ProductCategoryImageDao.queryBuilder().where(T_ProductCategoryImageDao.Properties.IdProductCategory.eq(productGroup.get(0).getIdProductCategory())).build().list();
       // Access to pdf
       final PdfContentByte cb = writer.getDirectContent();
       
@@ -960,7 +960,7 @@ public final class PdfBuilder {
    public final void writeProductSummary(final Context context, final PdfWriter writer, final int productId, final int numberOfSections)
    {        
       // Get product reference
-      tempProduct = t_ProductDao.queryBuilder().a(T_ProductDao.Properties.IdProduct.a(productId)).b().b().get(0);   // Single record, single column
+      tempProduct = t_ProductDao.queryBuilder().where(T_ProductDao.Properties.IdProduct.eq(productId)).build().list().get(0);   // Single record, single column
       
       // Access to pdf
       final PdfContentByte cb = writer.getDirectContent();

@@ -1,5 +1,8 @@
 package com.elrivex.rockwool.util;
 
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.WhereCondition;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -71,8 +74,8 @@ final class PdfExportThread extends Thread{
 			owner.productGroupDao = owner.daoSession.getT_ProductGroupDao();
 		
 			owner.bitmapOptions = new BitmapFactory.Options();
-			b.a.a.d.b_2 detailsQuery = owner.productDetailsDao.queryBuilder().a(T_ProductDetailsDao.Properties.IdProduct.a(Integer.valueOf(productId))).b();
-			owner.imageList = ((ArrayList) detailsQuery.b());
+			Query detailsQuery = owner.productDetailsDao.queryBuilder().where(T_ProductDetailsDao.Properties.IdProduct.eq(Integer.valueOf(productId))).build();
+			owner.imageList = ((ArrayList) detailsQuery.list());
 			owner.productSections = ViewUtils.groupProductDetails(owner.imageList);
 			owner.topImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.preferences.getString("IMG_LOGO_FOOTER", ""));
 			owner.topImage.scaleAbsolute(200.0F, 12.0F);
@@ -100,19 +103,19 @@ final class PdfExportThread extends Thread{
 					
 					if (((Layer) selectedLayers.get(index)).getType() == 0) {
 
-						b.a.a.d.b_2 imagesQuery = owner.productImagesDao.queryBuilder()
-						.a(T_ProductImagesDao.Properties.IdProduct.a(Integer.valueOf(((Layer) selectedLayers.get(index)).getProductId())), new b.a.a.d.e[] {
+						Query imagesQuery = owner.productImagesDao.queryBuilder()
+						.where(T_ProductImagesDao.Properties.IdProduct.eq(Integer.valueOf(((Layer) selectedLayers.get(index)).getProductId())), new WhereCondition[] {
 
-						T_ProductImagesDao.Properties.IdImageType.a(Integer.valueOf(12)) }).b();
-						owner.productImages = ((ArrayList) imagesQuery.b());
+						T_ProductImagesDao.Properties.IdImageType.eq(Integer.valueOf(12)) }).build();
+						owner.productImages = ((ArrayList) imagesQuery.list());
 
 						if (owner.productImages.size() > 0) {
 
 							owner.writeImagePage(activity, document);
 						} else {
 							
-							b.a.a.d.b_2 layerDetailsQuery = owner.productDetailsDao.queryBuilder().a(T_ProductDetailsDao.Properties.IdProduct.a(Integer.valueOf(((Layer) selectedLayers.get(index)).getProductId()))).b();
-							owner.imageList = ((ArrayList) layerDetailsQuery.b());
+							Query layerDetailsQuery = owner.productDetailsDao.queryBuilder().where(T_ProductDetailsDao.Properties.IdProduct.eq(Integer.valueOf(((Layer) selectedLayers.get(index)).getProductId()))).build();
+							owner.imageList = ((ArrayList) layerDetailsQuery.list());
 							owner.productSections = ViewUtils.groupProductDetails(owner.imageList);
 							
 							if (owner.productSections.size() > 2) {
@@ -136,8 +139,8 @@ final class PdfExportThread extends Thread{
 				document.close();
 			} else {
 
-				b.a.a.d.b_2 productQuery = owner.productDao.queryBuilder().a(T_ProductDao.Properties.IdProduct.a(Integer.valueOf(productId))).b();
-				owner.product = ((T_Product) productQuery.b().get(0));
+				Query productQuery = owner.productDao.queryBuilder().where(T_ProductDao.Properties.IdProduct.eq(Integer.valueOf(productId))).build();
+				owner.product = ((T_Product) productQuery.list().get(0));
 				owner.label = new StringBuilder()
 				.append(Environment.getExternalStorageDirectory().getPath())
 				.append("/").append(owner.product.getDescription()).append(".pdf")
@@ -146,13 +149,13 @@ final class PdfExportThread extends Thread{
 				writer = PdfWriter.getInstance(document, new FileOutputStream(owner.label));
 				document.open();
 
-				b.a.a.d.b_2 imagesQuery = owner.productImagesDao.queryBuilder()
-				.a(T_ProductImagesDao.Properties.IdProduct
-				.a(Integer.valueOf(productId)),
-						new b.a.a.d.e[] {
+				Query imagesQuery = owner.productImagesDao.queryBuilder()
+				.where(T_ProductImagesDao.Properties.IdProduct
+				.eq(Integer.valueOf(productId)),
+						new WhereCondition[] {
 						T_ProductImagesDao.Properties.IdImageType
-						.a(Integer.valueOf(12)) }).b();
-				owner.productImages = ((ArrayList) imagesQuery.b());
+						.eq(Integer.valueOf(12)) }).build();
+				owner.productImages = ((ArrayList) imagesQuery.list());
 
 				if (owner.productImages.size() > 0) {
 

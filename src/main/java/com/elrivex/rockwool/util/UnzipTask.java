@@ -139,7 +139,7 @@ public final class UnzipTask extends AsyncTask {
 			
 			if (this.mode == 0)
 			{
-				ArrayList productImages = (ArrayList) this.productImagesDao.queryBuilder().b().b();
+				ArrayList productImages = (ArrayList) this.productImagesDao.queryBuilder().build().list();
 				ArrayList imageUris = new ArrayList();
 				Iterator productImagesIterator = productImages.iterator();
 		    
@@ -152,7 +152,7 @@ public final class UnzipTask extends AsyncTask {
 			    new ImageDownloadTask(this, 0, imageUris).execute(new Void[0]);
 			    
 			    imageUris = new ArrayList();
-			    ArrayList images = (ArrayList) this.categoryImageDao.queryBuilder().b().b();
+			    ArrayList images = (ArrayList) this.categoryImageDao.queryBuilder().build().list();
 			    Iterator categoryIterator = images.iterator();
 			    
 			    while (categoryIterator.hasNext()) {
@@ -162,7 +162,7 @@ public final class UnzipTask extends AsyncTask {
 			    }
 			    new ImageDownloadTask(this, 2, imageUris).execute(new Void[0]);
 			    
-			    images = (ArrayList) this.productGroupImageDao.queryBuilder().b().b();
+			    images = (ArrayList) this.productGroupImageDao.queryBuilder().build().list();
 			    imageUris = new ArrayList();
 			    Iterator groupIterator = images.iterator();
 			    
@@ -177,7 +177,7 @@ public final class UnzipTask extends AsyncTask {
 			  if (this.mode == 1)
 			  {
 			    ArrayList imageUris = new ArrayList();
-			    ArrayList images = (ArrayList) this.materialImagesDao.queryBuilder().b().b();
+			    ArrayList images = (ArrayList) this.materialImagesDao.queryBuilder().build().list();
 			    Iterator materialIterator = images.iterator();
 			    
 			    while (materialIterator.hasNext()) {

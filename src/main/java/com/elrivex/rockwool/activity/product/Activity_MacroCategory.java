@@ -1,5 +1,7 @@
 package com.elrivex.rockwool.activity.product;
 
+
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -49,7 +51,7 @@ public class Activity_MacroCategory extends BaseActivity {
         // One map per macro category, with the keys "macroCategoryName", "macroCategoryID" and
         // "categoryList"; the adapter receives these maps unchanged.
         ArrayList<HashMap<String, Object>> maps = new ArrayList<HashMap<String, Object>>();
-        ArrayList<T_MacroCategory> macroCategories = (ArrayList<T_MacroCategory>) macroCategoryDao.queryBuilder().b().b();
+        ArrayList<T_MacroCategory> macroCategories = (ArrayList<T_MacroCategory>) macroCategoryDao.queryBuilder().build().list();
         HashMap<String, Object> listout;
 
         for (T_MacroCategory macroCategory : macroCategories) {
@@ -61,7 +63,7 @@ public class Activity_MacroCategory extends BaseActivity {
             listout.put("macroCategoryID", macroCategory.getIdMacroCategory());
 
             // product categories belonging to this macro category
-            Cursor rawQuery = database.rawQuery("select * from T__PRODUCT_CATEGORY where " + T_ProductCategoryDao.Properties.IdMacroCategory.e +"=?",
+            Cursor rawQuery = database.rawQuery("select * from T__PRODUCT_CATEGORY where " + T_ProductCategoryDao.Properties.IdMacroCategory.columnName +"=?",
                     new String[]{macroCategory.getIdMacroCategory().toString()});
 
             // Each item map holds "id" and "descr". A macro category with no product categories
@@ -69,8 +71,8 @@ public class Activity_MacroCategory extends BaseActivity {
             ArrayList<HashMap<String, String>> itemmaps = new ArrayList<HashMap<String, String>>();
             while (rawQuery.moveToNext()){
                 HashMap<String, String> itemout = new HashMap<String, String>();
-                itemout.put("id", rawQuery.getString(rawQuery.getColumnIndex(T_ProductCategoryDao.Properties.IdProductCategory.e)));
-                itemout.put("descr", rawQuery.getString(rawQuery.getColumnIndex(T_ProductCategoryDao.Properties.Description.e)));
+                itemout.put("id", rawQuery.getString(rawQuery.getColumnIndex(T_ProductCategoryDao.Properties.IdProductCategory.columnName)));
+                itemout.put("descr", rawQuery.getString(rawQuery.getColumnIndex(T_ProductCategoryDao.Properties.Description.columnName)));
                 itemmaps.add(itemout);
             }
             rawQuery.moveToFirst();

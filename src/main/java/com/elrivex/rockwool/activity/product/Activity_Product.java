@@ -140,7 +140,7 @@ public class Activity_Product extends BaseTabActivity {
         String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
         // productId must match a stored product, because the first result is read directly and an
         // empty result throws.
-        T_Product product = productDao.queryBuilder().a(T_ProductDao.Properties.IdProduct.a(productId)).b().b().get(0);
+        T_Product product = productDao.queryBuilder().where(T_ProductDao.Properties.IdProduct.eq(productId)).build().list().get(0);
 
         AnalyticsTracker.trackViewProduct(date, time, AppConstants.localeTag, Integer.toString(productId), product.getDescription());
 	}
@@ -160,16 +160,16 @@ public class Activity_Product extends BaseTabActivity {
         String query = String.format("SELECT strat.* FROM %s as strat left join %s as stratDet on strat.%s = stratdet.%s where strat.%s = ? and stratDet.%s = ? limit 1",
                 "T__STRATIGRAPHY",
                 "T__STRATIGRAPHY_DETAIL",
-                T_StratigraphyDao.Properties.IDStratigraphy.e,
-                T_StratigraphyDetailDao.Properties.IDStratigraphy.e,
-                T_StratigraphyDao.Properties.IDProductGroup.e,
-                T_StratigraphyDetailDao.Properties.IDProduct.e);
+                T_StratigraphyDao.Properties.IDStratigraphy.columnName,
+                T_StratigraphyDetailDao.Properties.IDStratigraphy.columnName,
+                T_StratigraphyDao.Properties.IDProductGroup.columnName,
+                T_StratigraphyDetailDao.Properties.IDProduct.columnName);
 
         // Both ids are bound as strings; for example, group 5 and product 12 become "5" and "12".
         Cursor cursor = database.rawQuery(query, new String[]{productGroupId+"", productId+""});
 
         if (cursor.moveToFirst()) {
-            int stratigraphyId = cursor.getInt(cursor.getColumnIndex(T_StratigraphyDao.Properties.IDStratigraphy.e));
+            int stratigraphyId = cursor.getInt(cursor.getColumnIndex(T_StratigraphyDao.Properties.IDStratigraphy.columnName));
             database.close();
             Intent intent = new Intent(getApplicationContext(), Activity_Stratigrafy.class);
             intent.putExtra(AppConstants.idStratigrafyKey, stratigraphyId);

@@ -54,8 +54,8 @@ public class Activity_ProductGroup extends BaseActivity {
 		// 0. The cast assumes the returned list is an ArrayList and throws ClassCastException
 		// otherwise.
 		ArrayList<T_ProductGroup> t_ProductGroups = (ArrayList<T_ProductGroup>) productGroupDao.queryBuilder()
-				.a(T_ProductGroupDao.Properties.IdProductCategory.a(categoryId)).b()
-				.b();
+				.where(T_ProductGroupDao.Properties.IdProductCategory.eq(categoryId)).build()
+				.list();
 		
 		ProductGroupAdapter adapter = new ProductGroupAdapter(this.getApplicationContext(), t_ProductGroups);
 		listView.setAdapter(adapter);

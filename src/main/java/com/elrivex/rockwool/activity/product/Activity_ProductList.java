@@ -75,10 +75,10 @@ public class Activity_ProductList extends BaseActivity implements TextWatcher {
                 mapTemp = new HashMap<String, String>();
                 // The map keys are the same in all three queries, so ProductAdapter gets rows of
                 // one shape whichever mode built them.
-                mapTemp.put(T_ProductDao.Properties.IdProduct.e, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.IdProduct.e)));
-                mapTemp.put(T_ProductDao.Properties.Details.e, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Details.e)));
-                mapTemp.put(T_ProductDao.Properties.Description.e, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Description.e)));
-                mapTemp.put(T_ProductImagesDao.Properties.ImageUri.e, productCur.getString(productCur.getColumnIndex(T_ProductImagesDao.Properties.ImageUri.e)));
+                mapTemp.put(T_ProductDao.Properties.IdProduct.columnName, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.IdProduct.columnName)));
+                mapTemp.put(T_ProductDao.Properties.Details.columnName, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Details.columnName)));
+                mapTemp.put(T_ProductDao.Properties.Description.columnName, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Description.columnName)));
+                mapTemp.put(T_ProductImagesDao.Properties.ImageUri.columnName, productCur.getString(productCur.getColumnIndex(T_ProductImagesDao.Properties.ImageUri.columnName)));
                 productMaps.add(mapTemp);
             }
         } else {
@@ -101,10 +101,10 @@ public class Activity_ProductList extends BaseActivity implements TextWatcher {
             HashMap<String, String> mapTemp;
             while (productCur.moveToNext()) {
                 mapTemp = new HashMap<String, String>();
-                mapTemp.put(T_ProductDao.Properties.IdProduct.e, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.IdProduct.e)));
-                mapTemp.put(T_ProductDao.Properties.Details.e, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Details.e)));
-                mapTemp.put(T_ProductDao.Properties.Description.e, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Description.e)));
-                mapTemp.put(T_ProductImagesDao.Properties.ImageUri.e, productCur.getString(productCur.getColumnIndex(T_ProductImagesDao.Properties.ImageUri.e)));
+                mapTemp.put(T_ProductDao.Properties.IdProduct.columnName, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.IdProduct.columnName)));
+                mapTemp.put(T_ProductDao.Properties.Details.columnName, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Details.columnName)));
+                mapTemp.put(T_ProductDao.Properties.Description.columnName, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Description.columnName)));
+                mapTemp.put(T_ProductImagesDao.Properties.ImageUri.columnName, productCur.getString(productCur.getColumnIndex(T_ProductImagesDao.Properties.ImageUri.columnName)));
                 productMaps.add(mapTemp);
             }
         }
@@ -127,18 +127,18 @@ public class Activity_ProductList extends BaseActivity implements TextWatcher {
         // per product.
         Cursor productCur = database
                 .rawQuery(
-                        "SELECT * FROM T__MACRO_CATEGORY  left join T__PRODUCT_CATEGORY on T__MACRO_CATEGORY." + T_MacroCategoryDao.Properties.IdMacroCategory.e + " = T__PRODUCT_CATEGORY." + T_ProductCategoryDao.Properties.IdMacroCategory.e + " left join T__PRODUCT_GROUP on T__PRODUCT_CATEGORY." + T_ProductCategoryDao.Properties.IdProductCategory.e + " = T__PRODUCT_GROUP." + T_ProductGroupDao.Properties.IdProductCategory.e + " left join T__PRODUCT on T__PRODUCT_GROUP." + T_ProductGroupDao.Properties.IdProductGroup.e + " = T__PRODUCT." + T_ProductDao.Properties.IdProductGroup.e + " left join T__PRODUCT_IMAGES on T__PRODUCT_IMAGES." + T_ProductImagesDao.Properties.IdProduct.e + " = T__PRODUCT." + T_ProductDao.Properties.IdProduct.e+ " where T__PRODUCT_CATEGORY." + T_ProductCategoryDao.Properties.IdMacroCategory.e + " is not null and T__PRODUCT_GROUP." + T_ProductGroupDao.Properties.IdProductCategory.e + " is not null and T__PRODUCT." + T_ProductGroupDao.Properties.IdProductGroup.e + " is not null  " +
-                                " and ( T__MACRO_CATEGORY." + T_MacroCategoryDao.Properties.Description.e + " like ? OR T__PRODUCT_CATEGORY." + T_ProductCategoryDao.Properties.Description.e+ " like ? OR T__PRODUCT_GROUP." + T_ProductGroupDao.Properties.Description.e + " like ? OR T__PRODUCT." + T_ProductDao.Properties.Description.e + " like ? OR T__PRODUCT." + T_ProductDao.Properties.Details.e + " like ?  )  AND T__PRODUCT_IMAGES." + T_ProductImagesDao.Properties.IdImageType.e  +" = 2"
-                                +" group by T__PRODUCT." + T_ProductDao.Properties.IdProduct.e,
+                        "SELECT * FROM T__MACRO_CATEGORY  left join T__PRODUCT_CATEGORY on T__MACRO_CATEGORY." + T_MacroCategoryDao.Properties.IdMacroCategory.columnName + " = T__PRODUCT_CATEGORY." + T_ProductCategoryDao.Properties.IdMacroCategory.columnName + " left join T__PRODUCT_GROUP on T__PRODUCT_CATEGORY." + T_ProductCategoryDao.Properties.IdProductCategory.columnName + " = T__PRODUCT_GROUP." + T_ProductGroupDao.Properties.IdProductCategory.columnName + " left join T__PRODUCT on T__PRODUCT_GROUP." + T_ProductGroupDao.Properties.IdProductGroup.columnName + " = T__PRODUCT." + T_ProductDao.Properties.IdProductGroup.columnName + " left join T__PRODUCT_IMAGES on T__PRODUCT_IMAGES." + T_ProductImagesDao.Properties.IdProduct.columnName + " = T__PRODUCT." + T_ProductDao.Properties.IdProduct.columnName+ " where T__PRODUCT_CATEGORY." + T_ProductCategoryDao.Properties.IdMacroCategory.columnName + " is not null and T__PRODUCT_GROUP." + T_ProductGroupDao.Properties.IdProductCategory.columnName + " is not null and T__PRODUCT." + T_ProductGroupDao.Properties.IdProductGroup.columnName + " is not null  " +
+                                " and ( T__MACRO_CATEGORY." + T_MacroCategoryDao.Properties.Description.columnName + " like ? OR T__PRODUCT_CATEGORY." + T_ProductCategoryDao.Properties.Description.columnName+ " like ? OR T__PRODUCT_GROUP." + T_ProductGroupDao.Properties.Description.columnName + " like ? OR T__PRODUCT." + T_ProductDao.Properties.Description.columnName + " like ? OR T__PRODUCT." + T_ProductDao.Properties.Details.columnName + " like ?  )  AND T__PRODUCT_IMAGES." + T_ProductImagesDao.Properties.IdImageType.columnName  +" = 2"
+                                +" group by T__PRODUCT." + T_ProductDao.Properties.IdProduct.columnName,
                         new String[]{"%" + editable.toString() + "%", "%" + editable.toString() + "%", "%" + editable.toString() + "%", "%" + editable.toString() + "%", "%" + editable.toString() + "%"});
         productMaps = new ArrayList<HashMap<String, String>>();
         HashMap<String, String> mapTemp;
         while (productCur.moveToNext()) {
             mapTemp = new HashMap<String, String>();
-            mapTemp.put(T_ProductDao.Properties.IdProduct.e, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.IdProduct.e)));
-            mapTemp.put(T_ProductDao.Properties.Details.e, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Details.e)));
-            mapTemp.put(T_ProductDao.Properties.Description.e, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Description.e)));
-            mapTemp.put(T_ProductImagesDao.Properties.ImageUri.e, productCur.getString(productCur.getColumnIndex(T_ProductImagesDao.Properties.ImageUri.e)));
+            mapTemp.put(T_ProductDao.Properties.IdProduct.columnName, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.IdProduct.columnName)));
+            mapTemp.put(T_ProductDao.Properties.Details.columnName, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Details.columnName)));
+            mapTemp.put(T_ProductDao.Properties.Description.columnName, productCur.getString(productCur.getColumnIndex(T_ProductDao.Properties.Description.columnName)));
+            mapTemp.put(T_ProductImagesDao.Properties.ImageUri.columnName, productCur.getString(productCur.getColumnIndex(T_ProductImagesDao.Properties.ImageUri.columnName)));
             productMaps.add(mapTemp);
         }
         // A new adapter replaces the old one on every change, so the list shows only the latest

@@ -97,14 +97,14 @@ public class Activity_Product_Tab1 extends Activity
 		
 		// An empty result makes get(0) throw, so productId must name an existing product.
 		T_Product product = productDao.queryBuilder()
-			.a(T_ProductDao.Properties.IdProduct.a(productId))
-			.b()
-			.b().get(0);
+			.where(T_ProductDao.Properties.IdProduct.eq(productId))
+			.build()
+			.list().get(0);
 		// Only images of type 2 for this product are loaded here.
 		ArrayList<T_ProductImages> images = (ArrayList<T_ProductImages>) productImagesDao.queryBuilder()
-			.a(T_ProductImagesDao.Properties.IdProduct.a(productId), T_ProductImagesDao.Properties.IdImageType.a(2))
-			.a()
-			.b().b();
+			.where(T_ProductImagesDao.Properties.IdProduct.eq(productId), T_ProductImagesDao.Properties.IdImageType.eq(2))
+			.orderAsc()
+			.build().list();
 		
 		titleView.setText(product.getDescription());
 		detailsView.setText(product.getDetails());
@@ -128,9 +128,9 @@ public class Activity_Product_Tab1 extends Activity
 		
 		Integer.toString(productId);
         List<T_ProductDetails> productDetails = productDetailsDao.queryBuilder()
-			.a(T_ProductDetailsDao.Properties.IdProduct.a(productId))
-			.b()
-			.b();
+			.where(T_ProductDetailsDao.Properties.IdProduct.eq(productId))
+			.build()
+			.list();
 		ArrayList<ProductDetailGroup> results = new ArrayList<ProductDetailGroup>();
 		results = ViewUtils.groupProductDetails((ArrayList<T_ProductDetails>) productDetails);
 		ProductDetailsAdapter adapter = new ProductDetailsAdapter(this, results);

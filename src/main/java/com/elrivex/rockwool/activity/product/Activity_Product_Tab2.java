@@ -88,14 +88,14 @@ public class Activity_Product_Tab2 extends Activity
 		
 		// An empty result makes get(0) throw, so productId must name an existing product.
 		T_Product product = productDao.queryBuilder()
-			.a(T_ProductDao.Properties.IdProduct.a(productId))
-			.b()
-			.b().get(0);
+			.where(T_ProductDao.Properties.IdProduct.eq(productId))
+			.build()
+			.list().get(0);
 		// All images of the product are loaded, and each mode below picks from them by type code.
 		ArrayList<T_ProductImages> images = (ArrayList<T_ProductImages>) productImagesDao.queryBuilder()
-			.a(T_ProductImagesDao.Properties.IdProduct.a(productId))
-			.b()
-			.b();
+			.where(T_ProductImagesDao.Properties.IdProduct.eq(productId))
+			.build()
+			.list();
 		
 		// setto il titolo del prodotto e la sua descrizione
 		titleView.setText(product.getDescription());

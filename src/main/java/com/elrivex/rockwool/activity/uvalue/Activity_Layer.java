@@ -1,5 +1,9 @@
 package com.elrivex.rockwool.activity.uvalue;
 
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -140,8 +144,8 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 		radioLayout.setVisibility(View.VISIBLE);
 		// Only the first matching variance detail is used; with none, dom1Text keeps its current
 		// text.
-		List list = varianceDetailDao.queryBuilder().a(T_VarianceDetailDao.Properties.IDVariance.a(6), new b.a.a.d.e[]{T_VarianceDetailDao
-				.Properties.ParamUCode.a("COMPOSED_LAYER_DOM1")}).b().b();
+		List list = varianceDetailDao.queryBuilder().where(T_VarianceDetailDao.Properties.IDVariance.eq(6), new WhereCondition[]{T_VarianceDetailDao
+				.Properties.ParamUCode.eq("COMPOSED_LAYER_DOM1")}).build().list();
 		if (list.size() > 0) {
 			T_VarianceDetail detail = (T_VarianceDetail) list.get(0);
 			dom1Text.setText(detail.getVarianceValue());
@@ -167,8 +171,8 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 		materialIds = new ArrayList();
 		materialNames.add(getString(R.string.cLayerChoiseMaterial));
 
-		List cat = varianceDetailDao.queryBuilder().a(T_VarianceDetailDao.Properties.IDVariance.a(6), new b.a.a.d.e[]{T_VarianceDetailDao
-				.Properties.ParamUCode.a("COMPOSED_LAYER_MAT_CAT")}).b().b();
+		List cat = varianceDetailDao.queryBuilder().where(T_VarianceDetailDao.Properties.IDVariance.eq(6), new WhereCondition[]{T_VarianceDetailDao
+				.Properties.ParamUCode.eq("COMPOSED_LAYER_MAT_CAT")}).build().list();
 		if (cat.size() > 0) {
 			dom2string = (((T_VarianceDetail) cat.get(0)).getVarianceValue());
 		} else {
@@ -187,9 +191,9 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 		String[] splitted = dom2string.split(",");
 		categoryMaterials = new ArrayList();
 		for (idx = 0; idx < splitted.length; idx++) {
-			b.a.a.d.b_2 query = materialsDao.queryBuilder().a(T_MaterialsDao.Properties.IdMaterialCategory.a(splitted[idx])).b();
-			for (int g = 0; g < query.b().size(); g++) {
-				categoryMaterials.add(query.b().get(g));
+			Query query = materialsDao.queryBuilder().where(T_MaterialsDao.Properties.IdMaterialCategory.eq(splitted[idx])).build();
+			for (int g = 0; g < query.list().size(); g++) {
+				categoryMaterials.add(query.list().get(g));
 			}
 		}
 
@@ -288,7 +292,7 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 		pdfButton = (Button) findViewById(R.id.pdfButtonFromLayer);
 
 		// SPEC_PROD_MAX_N must exist and be an integer, or onCreate throws.
-		List extra = varianceDetailDao.queryBuilder().a(T_VarianceDetailDao.Properties.ParamUCode.a("SPEC_PROD_MAX_N")).b().b();
+		List extra = varianceDetailDao.queryBuilder().where(T_VarianceDetailDao.Properties.ParamUCode.eq("SPEC_PROD_MAX_N")).build().list();
 		maxSpecialQuantity = Integer.parseInt(((T_VarianceDetail) extra.get(0)).getVarianceValue());
 
 		List quantities = new ArrayList();
@@ -300,7 +304,7 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 		ListSpinnerAdapter quantityAd = new ListSpinnerAdapter(this, quantities);
 		quantitySpinner.setAdapter(quantityAd);
 
-		specialProducts = specialProductDao.queryBuilder().b().b();
+		specialProducts = specialProductDao.queryBuilder().build().list();
 		List specialProductNames = new ArrayList();
 		// Position 0 is "none", so a special product's index in specialProducts is its position
 		// minus one.
@@ -315,24 +319,24 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 		specialProductSpinner.setAdapter(specialAd);
 
 		// popola le categorie dei materiali
-		categories = materialCategoryDao.queryBuilder().b().b();
+		categories = materialCategoryDao.queryBuilder().build().list();
 
 		// Grouping by product id leaves one row per product, sorted by description, so product
 		// spinner positions match indexes in products.
-		String query = "Select * from T__PRODUCT group by " + T_ProductDao.Properties.IdProduct.e + " order by " +
-				T_ProductDao.Properties.Description.e;
+		String query = "Select * from T__PRODUCT group by " + T_ProductDao.Properties.IdProduct.columnName + " order by " +
+				T_ProductDao.Properties.Description.columnName;
 		Cursor cursor = database.rawQuery(query, null);
 		products = new ArrayList();
 		while (cursor.moveToNext()) {
-			T_Product product = new T_Product(cursor.getLong(cursor.getColumnIndex(T_ProductDao.Properties.Id.e)), cursor.getInt(cursor
-					.getColumnIndex(T_ProductDao.Properties.IdProduct.e)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties
-					.LanguageCountryCode.e)), cursor.getInt(cursor.getColumnIndex(T_ProductDao.Properties.IdProductGroup.e)), cursor.getString
-					(cursor.getColumnIndex(T_ProductDao.Properties.Description.e)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties
-					.UValueColor.e)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties.Details.e)), cursor.getString(cursor
-					.getColumnIndex(T_ProductDao.Properties.Details.e)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties.Benefits
-					.e)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties.Benefit1.e)), cursor.getString(cursor.getColumnIndex
-					(T_ProductDao.Properties.Benefit2.e)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties.Benefit3.e)),
-					cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties.Benefit4.e)));
+			T_Product product = new T_Product(cursor.getLong(cursor.getColumnIndex(T_ProductDao.Properties.Id.columnName)), cursor.getInt(cursor
+					.getColumnIndex(T_ProductDao.Properties.IdProduct.columnName)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties
+					.LanguageCountryCode.columnName)), cursor.getInt(cursor.getColumnIndex(T_ProductDao.Properties.IdProductGroup.columnName)), cursor.getString
+					(cursor.getColumnIndex(T_ProductDao.Properties.Description.columnName)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties
+					.UValueColor.columnName)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties.Details.columnName)), cursor.getString(cursor
+					.getColumnIndex(T_ProductDao.Properties.Details.columnName)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties.Benefits
+					.columnName)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties.Benefit1.columnName)), cursor.getString(cursor.getColumnIndex
+					(T_ProductDao.Properties.Benefit2.columnName)), cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties.Benefit3.columnName)),
+					cursor.getString(cursor.getColumnIndex(T_ProductDao.Properties.Benefit4.columnName)));
 			products.add(product);
 
 		}
@@ -403,10 +407,10 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 				materialCategorySpinner.setSelection(indexOfId(0, layer.getCategoryId()) + 1);
 
 				materialText.setText(getString(R.string.materials));
-				materials = materialsDao.queryBuilder().a(T_MaterialsDao.Properties.IdMaterialCategory.a(layer.getCategoryId())).b().b();
+				materials = materialsDao.queryBuilder().where(T_MaterialsDao.Properties.IdMaterialCategory.eq(layer.getCategoryId())).build().list();
 
-				customMaterials = customMaterialDao.queryBuilder().a(T_CustomMaterialDao.Properties.IdMaterialCategory.a(layer.getCategoryId()))
-						.b().b();
+				customMaterials = customMaterialDao.queryBuilder().where(T_CustomMaterialDao.Properties.IdMaterialCategory.eq(layer.getCategoryId()))
+						.build().list();
 				// Custom materials come first in the spinner and standard materials after them. A
 				// standard material's position is therefore customMaterials.size() plus its index
 				// in materials: with 2 custom materials, the material at index 3 sits at position
@@ -555,25 +559,25 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 	final boolean hasActiveVariance(boolean groupCheckOnly) {
 		// Both checks look only at active variance 6, the same id used for the composed-layer
 		// details; the full check also takes the layer's category into account.
-		b.a.a.d.d qb = activeVarianceDao.queryBuilder();
+		QueryBuilder qb = activeVarianceDao.queryBuilder();
 
 		if (groupCheckOnly) {
 
 			// check for the product group only
 			// get the count of the matching variances
-			qb.a(T_ActiveVarianceDao.Properties.IDVariance.a(6), new b.a.a.d.e[]{qb.a(qb.b(T_ActiveVarianceDao.Properties.IDMaterialCategory
-					.a(0), T_ActiveVarianceDao.Properties.IDProductGroup.a(0)), T_ActiveVarianceDao.Properties.IDProductGroup.a(productGroupId),
-					new b.a.a.d.e[0])});
+			qb.where(T_ActiveVarianceDao.Properties.IDVariance.eq(6), new WhereCondition[]{qb.or(qb.and(T_ActiveVarianceDao.Properties.IDMaterialCategory
+					.eq(0), T_ActiveVarianceDao.Properties.IDProductGroup.eq(0)), T_ActiveVarianceDao.Properties.IDProductGroup.eq(productGroupId),
+					new WhereCondition[0])});
 
 		} else {
 
 			// check by category, overall, product group
-			qb.a(T_ActiveVarianceDao.Properties.IDVariance.a(6), new b.a.a.d.e[]{qb.a(qb.b(T_ActiveVarianceDao.Properties.IDMaterialCategory
-					.a(0), T_ActiveVarianceDao.Properties.IDProductGroup.a(0)), qb.b(T_ActiveVarianceDao.Properties.IDMaterialCategory.a(0),
-					T_ActiveVarianceDao.Properties.IDProductGroup.a(productGroupId)), new b.a.a.d.e[]{qb.b(T_ActiveVarianceDao.Properties
-					.IDMaterialCategory.a(layer.getCategoryId()), T_ActiveVarianceDao.Properties.IDProductGroup.a(productGroupId))})});
+			qb.where(T_ActiveVarianceDao.Properties.IDVariance.eq(6), new WhereCondition[]{qb.or(qb.and(T_ActiveVarianceDao.Properties.IDMaterialCategory
+					.eq(0), T_ActiveVarianceDao.Properties.IDProductGroup.eq(0)), qb.and(T_ActiveVarianceDao.Properties.IDMaterialCategory.eq(0),
+					T_ActiveVarianceDao.Properties.IDProductGroup.eq(productGroupId)), new WhereCondition[]{qb.and(T_ActiveVarianceDao.Properties
+					.IDMaterialCategory.eq(layer.getCategoryId()), T_ActiveVarianceDao.Properties.IDProductGroup.eq(productGroupId))})});
 		}
-		ArrayList results = (ArrayList) qb.c();
+		ArrayList results = (ArrayList) qb.list();
 		boolean positive = results.size() > 0;
 		return positive;
 
@@ -751,8 +755,8 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 			layer.setLowerBound(Float.valueOf(percentageSeekBar.getProgress()));
 
 			// leggo il dettaglio di tipo 7 del materiale
-			List l_800Details = materialDetailDao.queryBuilder().a(T_MaterialDetailDao.Properties.IdMaterial.a(materialIds.get(dialogMaterialSpinner
-					.getSelectedItemPosition() - 1)), new b.a.a.d.e[]{T_MaterialDetailDao.Properties.IDDetailsType.a(7)}).b().b();
+			List l_800Details = materialDetailDao.queryBuilder().where(T_MaterialDetailDao.Properties.IdMaterial.eq(materialIds.get(dialogMaterialSpinner
+					.getSelectedItemPosition() - 1)), new WhereCondition[]{T_MaterialDetailDao.Properties.IDDetailsType.eq(7)}).build().list();
 			// groupId stores the chosen material id so that loadLayerMaterials can restore the
 			// selection.
 			layer.setGroupId((Integer) this.materialIds.get(dialogMaterialSpinner.getSelectedItemPosition() - 1));
@@ -826,8 +830,8 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 		} else {
 			// aggiorno i dettagli del materiale personalizzato
 			if (layer.getSequence() != 0) {
-				List cmd = customMaterialDetailDao.queryBuilder().a(T_CustomMaterialDetailDao.Properties.IdCustomMaterial.a(layer.getSequence()))
-						.b().b();
+				List cmd = customMaterialDetailDao.queryBuilder().where(T_CustomMaterialDetailDao.Properties.IdCustomMaterial.eq(layer.getSequence()))
+						.build().list();
 				ArrayList<HashMap> myEntries = new ArrayList<HashMap>();
 				Iterator iterator = cmd.iterator();
 				while (iterator.hasNext()) {

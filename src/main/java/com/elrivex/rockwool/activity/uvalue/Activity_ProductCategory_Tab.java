@@ -55,16 +55,16 @@ public class Activity_ProductCategory_Tab extends Activity {
         // category's T_ProductGroup objects. List positions therefore do not map one-to-one to
         // groups.
         ArrayList list = new ArrayList();
-        ArrayList<T_ProductCategory> productCategories = (ArrayList<T_ProductCategory>) productCategoryDao.queryBuilder().a(
-                T_ProductCategoryDao.Properties.IdMacroCategory.a(macroCategoryId)).b().b();
+        ArrayList<T_ProductCategory> productCategories = (ArrayList<T_ProductCategory>) productCategoryDao.queryBuilder().where(
+                T_ProductCategoryDao.Properties.IdMacroCategory.eq(macroCategoryId)).build().list();
 
         for (T_ProductCategory category : productCategories) {
 
             // The heading is added even when the category has no groups.
             list.add(category.getDescription());
 
-            ArrayList<T_ProductGroup> productGroups = (ArrayList<T_ProductGroup>) productGroupDao.queryBuilder().a(
-                    T_ProductGroupDao.Properties.IdProductCategory.a(category.getIdProductCategory())).b().b();
+            ArrayList<T_ProductGroup> productGroups = (ArrayList<T_ProductGroup>) productGroupDao.queryBuilder().where(
+                    T_ProductGroupDao.Properties.IdProductCategory.eq(category.getIdProductCategory())).build().list();
 
             for (T_ProductGroup group : productGroups) {
                 list.add(group);

@@ -1,5 +1,7 @@
 package com.elrivex.rockwool.activity.uvalue;
 
+import de.greenrobot.dao.query.WhereCondition;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.database.sqlite.SQLiteDatabase;
@@ -67,9 +69,9 @@ public class Activity_Stratigrafia_Tab extends Activity
 
         // The same query is repeated in loadStratigraphies. Keep both in step, because
         // context-menu positions index this list.
-        stratigraphies = (ArrayList<T_Stratigraphy>) stratigraphyDao.queryBuilder().a(
-                T_StratigraphyDao.Properties.IDProductGroup.a(productGroupId),
-                new b.a.a.d.e[]{T_StratigraphyDao.Properties.IsStandard.a(standard)}).b().b();
+        stratigraphies = (ArrayList<T_Stratigraphy>) stratigraphyDao.queryBuilder().where(
+                T_StratigraphyDao.Properties.IDProductGroup.eq(productGroupId),
+                new WhereCondition[]{T_StratigraphyDao.Properties.IsStandard.eq(standard)}).build().list();
 
         StratigraphyAdapter adapter = new StratigraphyAdapter(this.getApplicationContext(), stratigraphies);
         listView.setAdapter(adapter);
@@ -107,8 +109,8 @@ public class Activity_Stratigrafia_Tab extends Activity
                 // not on the key passed here.
                 stratigraphyDao.deleteByKey(((T_Stratigraphy) stratigraphies.get(info.position)).getId());
 
-                details = (ArrayList<T_StratigraphyDetail>) detailDao.queryBuilder().a(
-                        T_StratigraphyDetailDao.Properties.IDStratigraphy.a(((T_Stratigraphy) stratigraphies.get(info.position)).getIDStratigraphy())).b().b();
+                details = (ArrayList<T_StratigraphyDetail>) detailDao.queryBuilder().where(
+                        T_StratigraphyDetailDao.Properties.IDStratigraphy.eq(((T_Stratigraphy) stratigraphies.get(info.position)).getIDStratigraphy())).build().list();
 
                 for (int i = 0; i < details.size(); i++)
                 {
@@ -155,9 +157,9 @@ public class Activity_Stratigrafia_Tab extends Activity
      */
     public final void loadStratigraphies()
     {
-        stratigraphies = (ArrayList<T_Stratigraphy>) stratigraphyDao.queryBuilder().a(
-                T_StratigraphyDao.Properties.IDProductGroup.a(productGroupId),
-                new b.a.a.d.e[]{T_StratigraphyDao.Properties.IsStandard.a(standard)}).b().b();
+        stratigraphies = (ArrayList<T_Stratigraphy>) stratigraphyDao.queryBuilder().where(
+                T_StratigraphyDao.Properties.IDProductGroup.eq(productGroupId),
+                new WhereCondition[]{T_StratigraphyDao.Properties.IsStandard.eq(standard)}).build().list();
 
         StratigraphyAdapter adapter = new StratigraphyAdapter(this.getApplicationContext(), stratigraphies);
         listView.setAdapter(adapter);

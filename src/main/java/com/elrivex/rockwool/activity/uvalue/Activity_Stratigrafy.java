@@ -1,5 +1,7 @@
 package com.elrivex.rockwool.activity.uvalue;
 
+import de.greenrobot.dao.query.WhereCondition;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -197,15 +199,15 @@ public class Activity_Stratigrafy extends BaseActivity {
 								+ " and ID_PRODUCT_GROUP= (select min(ID_PRODUCT_GROUP) from T__PRODUCT where ID_PRODUCT = ?)  "
 								+ " order by %s ASC", "T__PRODUCT",
 								"T__PRODUCT_DETAILS",
-								T_ProductDao.Properties.IdProduct.e,
-								T_ProductDetailsDao.Properties.IdProduct.e,
-								T_ProductDetailsDao.Properties.IdProduct.e,
-								T_ProductDao.Properties.IdProduct.e,
-								T_ProductDetailsDao.Properties.Thickness.e,
-								T_ProductDetailsDao.Properties.Thickness.e,
+								T_ProductDao.Properties.IdProduct.columnName,
+								T_ProductDetailsDao.Properties.IdProduct.columnName,
+								T_ProductDetailsDao.Properties.IdProduct.columnName,
+								T_ProductDao.Properties.IdProduct.columnName,
+								T_ProductDetailsDao.Properties.Thickness.columnName,
+								T_ProductDetailsDao.Properties.Thickness.columnName,
 								"T__PRODUCT_DETAILS",
-								T_ProductDetailsDao.Properties.IdProduct.e,
-								T_ProductDetailsDao.Properties.DetailName.e);
+								T_ProductDetailsDao.Properties.IdProduct.columnName,
+								T_ProductDetailsDao.Properties.DetailName.columnName);
 				Cursor c = db.rawQuery(rawQuery, new String[] {
 						item.getIDProduct().toString(),
 						item.getIDProduct().toString(),
@@ -213,30 +215,30 @@ public class Activity_Stratigrafy extends BaseActivity {
 				if (c.moveToFirst()) {
 					layer.setCategoryName("Acme "
 							+ ((T_ProductGroup) ((ArrayList) productGroupDao.queryBuilder()
-									.a(T_ProductGroupDao.Properties.IdProductGroup
-											.a(productGroupId)).b().b()).get(0))
+									.where(T_ProductGroupDao.Properties.IdProductGroup
+											.eq(productGroupId)).build().list()).get(0))
 									.getDescription());
 
 					layer.setName(c.getString(c
-							.getColumnIndex(T_ProductDao.Properties.Description.e)));
+							.getColumnIndex(T_ProductDao.Properties.Description.columnName)));
 					layer.setMacroCategoryId(0);
 					layer.setProductId(c.getInt(c
-							.getColumnIndex(T_ProductDao.Properties.IdProduct.e)));
+							.getColumnIndex(T_ProductDao.Properties.IdProduct.columnName)));
 
 					layer.setType(0);
 
 					do {
 						String name = c
 								.getString(c
-										.getColumnIndex(T_ProductDetailsDao.Properties.DetailName.e));
+										.getColumnIndex(T_ProductDetailsDao.Properties.DetailName.columnName));
 						String unit = c
 								.getString(c
-										.getColumnIndex(T_ProductDetailsDao.Properties.DetailUM.e));
+										.getColumnIndex(T_ProductDetailsDao.Properties.DetailUM.columnName));
 						int idDetailType = c.getInt(c
-								.getColumnIndex(T_ProductDetailsDao.Properties.IdDetail.e));
+								.getColumnIndex(T_ProductDetailsDao.Properties.IdDetail.columnName));
 						String value = c
 								.getString(c
-										.getColumnIndex(T_ProductDetailsDao.Properties.Value.e));
+										.getColumnIndex(T_ProductDetailsDao.Properties.Value.columnName));
 
 						// The entry records the raw value before an empty string is replaced by
 						// "0", so the entry list keeps the original text while the numeric setters
@@ -296,36 +298,36 @@ public class Activity_Stratigrafy extends BaseActivity {
 								+ "on t1.%s=t2.%s where t2.%s is not null "
 								+ "and t1.%s = ?", "T__MATERIALS",
 								"T__MATERIAL_DETAIL",
-								T_MaterialsDao.Properties.IdMaterial.e,
-								T_MaterialDetailDao.Properties.IdMaterial.e,
-								T_MaterialDetailDao.Properties.IdMaterial.e,
-								T_MaterialsDao.Properties.IdMaterial.e);
+								T_MaterialsDao.Properties.IdMaterial.columnName,
+								T_MaterialDetailDao.Properties.IdMaterial.columnName,
+								T_MaterialDetailDao.Properties.IdMaterial.columnName,
+								T_MaterialsDao.Properties.IdMaterial.columnName);
 				Cursor c = db.rawQuery(rawQuery,
 						new String[] { item.getIDMaterial().toString() });
 				if (c.getCount() > 0) {
 					c.moveToFirst();
 					layer.setCategoryName(((T_MaterialCategory) materialCategoryDao
 							.queryBuilder()
-							.a(T_MaterialCategoryDao.Properties.IdMaterialCategory
-									.a(c.getString(c
-											.getColumnIndex(T_MaterialsDao.Properties.IdMaterialCategory.e))))
-							.b().b().get(0)).getCategoryName());
+							.where(T_MaterialCategoryDao.Properties.IdMaterialCategory
+									.eq(c.getString(c
+											.getColumnIndex(T_MaterialsDao.Properties.IdMaterialCategory.columnName))))
+							.build().list().get(0)).getCategoryName());
 
 					layer.setName(c.getString(c
-							.getColumnIndex(T_MaterialsDao.Properties.MaterialName.e)));
+							.getColumnIndex(T_MaterialsDao.Properties.MaterialName.columnName)));
 					layer.setMacroCategoryId(1);
 					layer.setMaterialId(c.getInt(c
-							.getColumnIndex(T_MaterialsDao.Properties.IdMaterial.e)));
+							.getColumnIndex(T_MaterialsDao.Properties.IdMaterial.columnName)));
 					layer.setCategoryId(c.getInt(c
-							.getColumnIndex(T_MaterialsDao.Properties.IdMaterialCategory.e)));
+							.getColumnIndex(T_MaterialsDao.Properties.IdMaterialCategory.columnName)));
 					layer.setType(c.getInt(c
-							.getColumnIndex(T_MaterialsDao.Properties.IdMaterialType.e)));
+							.getColumnIndex(T_MaterialsDao.Properties.IdMaterialType.columnName)));
 
 					ArrayList i = (ArrayList) materialImagesDao
 							.queryBuilder()
-							.a(T_MaterialImagesDao.Properties.IdMaterial
-									.a(Integer.valueOf(layer.getMaterialId())))
-							.b().b();
+							.where(T_MaterialImagesDao.Properties.IdMaterial
+									.eq(Integer.valueOf(layer.getMaterialId())))
+							.build().list();
 					// A material with an image is drawn tiled from that file. Without one, the
 					// description carries a hex colour used for a plain bar.
 					if (i.size() > 0) {
@@ -335,21 +337,21 @@ public class Activity_Stratigrafy extends BaseActivity {
 					} else {
 						layer.setDescription(c
 								.getString(c
-										.getColumnIndex(T_MaterialsDao.Properties.UValueColor.e)));
+										.getColumnIndex(T_MaterialsDao.Properties.UValueColor.columnName)));
 						layer.setCodeName("");
 					}
 					do {
 						String name = c
 								.getString(c
-										.getColumnIndex(T_MaterialDetailDao.Properties.DetailName.e));
+										.getColumnIndex(T_MaterialDetailDao.Properties.DetailName.columnName));
 						String unit = c
 								.getString(c
-										.getColumnIndex(T_MaterialDetailDao.Properties.DetailUM.e));
+										.getColumnIndex(T_MaterialDetailDao.Properties.DetailUM.columnName));
 						int idDetailType = c.getInt(c
-								.getColumnIndex(T_MaterialDetailDao.Properties.IDDetailsType.e));
+								.getColumnIndex(T_MaterialDetailDao.Properties.IDDetailsType.columnName));
 						String value = c
 								.getString(c
-										.getColumnIndex(T_MaterialDetailDao.Properties.Value.e));
+										.getColumnIndex(T_MaterialDetailDao.Properties.Value.columnName));
 
 						layer.addEntry(idDetailType, name, unit, value);
 
@@ -406,40 +408,40 @@ public class Activity_Stratigrafy extends BaseActivity {
 								+ "on t1.%s=t2.%s where t2.%s is not null "
 								+ "and t1.%s = ?", "T__CUSTOM_MATERIAL",
 								"T__CUSTOM_MATERIAL_DETAIL",
-								T_CustomMaterialDao.Properties.Id.e,
-								T_CustomMaterialDetailDao.Properties.IdCustomMaterial.e,
-								T_CustomMaterialDetailDao.Properties.IdCustomMaterial.e,
-								T_CustomMaterialDao.Properties.Id.e);
+								T_CustomMaterialDao.Properties.Id.columnName,
+								T_CustomMaterialDetailDao.Properties.IdCustomMaterial.columnName,
+								T_CustomMaterialDetailDao.Properties.IdCustomMaterial.columnName,
+								T_CustomMaterialDao.Properties.Id.columnName);
 				Cursor c = db.rawQuery(rawQuery,
 						new String[] { item.getIDCustomMaterial().toString() });
 				if (c.getCount() > 0) {
 					c.moveToFirst();
 					layer.setCategoryName(((T_MaterialCategory) materialCategoryDao
 							.queryBuilder()
-							.a(T_MaterialCategoryDao.Properties.IdMaterialCategory
-									.a(c.getString(c
-											.getColumnIndex(T_CustomMaterialDao.Properties.IdMaterialCategory.e))))
-							.b().b().get(0)).getCategoryName());
+							.where(T_MaterialCategoryDao.Properties.IdMaterialCategory
+									.eq(c.getString(c
+											.getColumnIndex(T_CustomMaterialDao.Properties.IdMaterialCategory.columnName))))
+							.build().list().get(0)).getCategoryName());
 					layer.setName(c.getString(c
-							.getColumnIndex(T_CustomMaterialDao.Properties.MaterialName.e)));
+							.getColumnIndex(T_CustomMaterialDao.Properties.MaterialName.columnName)));
 					layer.setMacroCategoryId(1);
 					// For a custom material, materialId holds the source material, which is also
 					// the key used for the image lookup below. Sequence holds the custom
 					// material's own row id.
 					layer.setMaterialId(c.getInt(c
-							.getColumnIndex(T_CustomMaterialDao.Properties.IdSourceMaterial.e)));
+							.getColumnIndex(T_CustomMaterialDao.Properties.IdSourceMaterial.columnName)));
 					layer.setSequence(c.getInt(c
-							.getColumnIndex(T_CustomMaterialDao.Properties.Id.e)));
+							.getColumnIndex(T_CustomMaterialDao.Properties.Id.columnName)));
 					layer.setCategoryId(c.getInt(c
-							.getColumnIndex(T_CustomMaterialDao.Properties.IdMaterialCategory.e)));
+							.getColumnIndex(T_CustomMaterialDao.Properties.IdMaterialCategory.columnName)));
 					layer.setType(c.getInt(c
-							.getColumnIndex(T_CustomMaterialDao.Properties.IdMaterialType.e)));
+							.getColumnIndex(T_CustomMaterialDao.Properties.IdMaterialType.columnName)));
 
 					ArrayList i = (ArrayList) materialImagesDao
 							.queryBuilder()
-							.a(T_MaterialImagesDao.Properties.IdMaterial
-									.a(Integer.valueOf(layer.getMaterialId())))
-							.b().b();
+							.where(T_MaterialImagesDao.Properties.IdMaterial
+									.eq(Integer.valueOf(layer.getMaterialId())))
+							.build().list();
 					if (i.size() > 0) {
 						layer.setCodeName(ViewUtils
 								.sanitizeFileName(((T_MaterialImages) i.get(0))
@@ -449,20 +451,20 @@ public class Activity_Stratigrafy extends BaseActivity {
 						layer.setCodeName("");
 						layer.setDescription(c
 								.getString(c
-										.getColumnIndex(T_CustomMaterialDao.Properties.UValueColor.e)));
+										.getColumnIndex(T_CustomMaterialDao.Properties.UValueColor.columnName)));
 					}
 					do {
 						String name = c
 								.getString(c
-										.getColumnIndex(T_CustomMaterialDetailDao.Properties.DetailName.e));
+										.getColumnIndex(T_CustomMaterialDetailDao.Properties.DetailName.columnName));
 						String unit = c
 								.getString(c
-										.getColumnIndex(T_CustomMaterialDetailDao.Properties.DetailUM.e));
+										.getColumnIndex(T_CustomMaterialDetailDao.Properties.DetailUM.columnName));
 						int idDetailType = c.getInt(c
-								.getColumnIndex(T_CustomMaterialDetailDao.Properties.IdDetailType.e));
+								.getColumnIndex(T_CustomMaterialDetailDao.Properties.IdDetailType.columnName));
 						String value = c
 								.getString(c
-										.getColumnIndex(T_CustomMaterialDetailDao.Properties.Value.e));
+										.getColumnIndex(T_CustomMaterialDetailDao.Properties.Value.columnName));
 
 						layer.addEntry(idDetailType, name, unit, value);
 
@@ -516,10 +518,10 @@ public class Activity_Stratigrafy extends BaseActivity {
 				// there is none.
 				T_MaterialDetail step = (T_MaterialDetail) materialDetailDao
 						.queryBuilder()
-						.a(T_MaterialDetailDao.Properties.IdMaterial
-								.a(Integer.valueOf(layer.getGroupId())),
-								new b.a.a.d.e[] { T_MaterialDetailDao.Properties.IDDetailsType
-										.a(Integer.valueOf(7)) }).b().b()
+						.where(T_MaterialDetailDao.Properties.IdMaterial
+								.eq(Integer.valueOf(layer.getGroupId())),
+								new WhereCondition[] { T_MaterialDetailDao.Properties.IDDetailsType
+										.eq(Integer.valueOf(7)) }).build().list()
 						.get(0);
 
 				layer.setUpperBound(Float.valueOf(step.getValue())
@@ -549,8 +551,8 @@ public class Activity_Stratigrafy extends BaseActivity {
 		// reversed copy; layers keeps its stored order, and the internal and external labels trade
 		// texts.
 		if (((T_ProductGroup) ((ArrayList) productGroupDao.queryBuilder()
-				.a(T_ProductGroupDao.Properties.IdProductGroup
-						.a(productGroupId)).b().b()).get(0)).getExternalOver()
+				.where(T_ProductGroupDao.Properties.IdProductGroup
+						.eq(productGroupId)).build().list()).get(0)).getExternalOver()
 				.intValue() == 0) {
 			isSwapped = true;
 			this.adapter = new LayerAdapter(getApplicationContext(),
@@ -816,8 +818,8 @@ public class Activity_Stratigrafy extends BaseActivity {
 		try {
 			// get(0) throws if no stratigraphy matches stratigraphyId.
 			ArrayList stratigraphies = (ArrayList) stratigraphyDao.queryBuilder()
-					.a(T_StratigraphyDao.Properties.IDStratigraphy
-							.a(stratigraphyId)).b().b();
+					.where(T_StratigraphyDao.Properties.IDStratigraphy
+							.eq(stratigraphyId)).build().list();
 			// When the display is swapped, the PDF gets the same reversed order, matching the
 			// order the bar images were drawn in.
 			if (isSwapped) {
@@ -969,9 +971,9 @@ public class Activity_Stratigrafy extends BaseActivity {
 		// Zones are limited to the macro category and ordered by city. Spinner entries follow this
 		// order, with the code appended when showClimaticZoneCode is set.
 		climaticZones = (ArrayList) climaticZoneDao.queryBuilder()
-				.a(T_ClimaticZoneDao.Properties.IdMacroCategory
-						.a(macroCategoryId))
-				.a(T_ClimaticZoneDao.Properties.City).b().b();
+				.where(T_ClimaticZoneDao.Properties.IdMacroCategory
+						.eq(macroCategoryId))
+				.orderAsc(T_ClimaticZoneDao.Properties.City).build().list();
 
 		auxiliaryItems = new ArrayList();
 
@@ -987,8 +989,8 @@ public class Activity_Stratigrafy extends BaseActivity {
 			String time = new SimpleDateFormat("HH:mm:ss").format(new Date());
 			String date = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
 			T_Stratigraphy stratigraphy = (T_Stratigraphy) stratigraphyDao.queryBuilder()
-					.a(T_StratigraphyDao.Properties.IDStratigraphy
-							.a(stratigraphyId)).b().b().get(0);
+					.where(T_StratigraphyDao.Properties.IDStratigraphy
+							.eq(stratigraphyId)).build().list().get(0);
 
 			AnalyticsTracker.trackStandardStrategy(date, time,
 					AppConstants.localeTag, Integer.toString(stratigraphyId),
@@ -1003,9 +1005,9 @@ public class Activity_Stratigrafy extends BaseActivity {
 		// Ordering by LayerNumber is what lets buildLayers derive positions from the layer
 		// numbers.
 		stratigraphyDetails = (ArrayList) stratigraphyDetailDao.queryBuilder()
-				.a(T_StratigraphyDetailDao.Properties.IDStratigraphy
-						.a(stratigraphyId))
-				.a(T_StratigraphyDetailDao.Properties.LayerNumber).b().b();
+				.where(T_StratigraphyDetailDao.Properties.IDStratigraphy
+						.eq(stratigraphyId))
+				.orderAsc(T_StratigraphyDetailDao.Properties.LayerNumber).build().list();
 		layers = buildLayers(stratigraphyDetails);
 
 		listView.setOnItemClickListener(new LayerItemClickListener(this));

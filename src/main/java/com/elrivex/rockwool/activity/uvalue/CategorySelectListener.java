@@ -1,5 +1,7 @@
 package com.elrivex.rockwool.activity.uvalue;
 
+import de.greenrobot.dao.query.Query;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -39,16 +41,16 @@ final class CategorySelectListener implements AdapterView.OnItemSelectedListener
 			if (pos > 0) {
 				layer.materialText.setText(layer.getString(R.string.materials));
 
-				b.a.a.d.b_2 query = layer.materialsDao.queryBuilder()
-						.a(T_MaterialsDao.Properties.IdMaterialCategory.a(layer.categories.get(pos - 1)
+				Query query = layer.materialsDao.queryBuilder()
+						.where(T_MaterialsDao.Properties.IdMaterialCategory.eq(layer.categories.get(pos - 1)
                                 .getIdMaterialCategory()))
-						.b();
-				layer.materials = query.b();
+						.build();
+				layer.materials = query.list();
 
-				b.a.a.d.b_2 query2 = layer.customMaterialDao.queryBuilder()
-						.a(T_CustomMaterialDao.Properties.IdMaterialCategory.a(layer.categories.get(pos - 1)
-								.getIdMaterialCategory())).b();
-				layer.customMaterials = query2.b();
+				Query query2 = layer.customMaterialDao.queryBuilder()
+						.where(T_CustomMaterialDao.Properties.IdMaterialCategory.eq(layer.categories.get(pos - 1)
+								.getIdMaterialCategory())).build();
+				layer.customMaterials = query2.list();
 
 				list = new ArrayList<String>();
 

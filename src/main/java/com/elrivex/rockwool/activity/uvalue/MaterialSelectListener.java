@@ -1,5 +1,8 @@
 package com.elrivex.rockwool.activity.uvalue;
 
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.WhereCondition;
+
 import android.database.Cursor;
 import android.view.View;
 import android.widget.AdapterView;
@@ -55,8 +58,8 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 				// load the details of the thinnest variant of the product
 				String minSizeText = String.format(
 						"Select min(%s) from %s where %s=?",
-						T_ProductDetailsDao.Properties.Thickness.e,
-						"T__PRODUCT_DETAILS", T_ProductDetailsDao.Properties.IdProduct.e);
+						T_ProductDetailsDao.Properties.Thickness.columnName,
+						"T__PRODUCT_DETAILS", T_ProductDetailsDao.Properties.IdProduct.columnName);
 
 				// An aggregate query always returns exactly one row, so moveToFirst lands on the
 				// minimum thickness for this product id.
@@ -64,23 +67,23 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 						new String[]{product.getIdProduct() + ""});
 				c.moveToFirst();
 				int minSize = c.getInt(0);
-				b.a.a.d.b_2 query = layer.productDetailsDao
+				Query query = layer.productDetailsDao
 						.queryBuilder()
-						.a(T_ProductDetailsDao.Properties.IdProduct
-								.a(product.getIdProduct()),
-								new b.a.a.d.e[]{T_ProductDetailsDao.Properties.Thickness
-										.a(minSize)})
-						.a(T_ProductDetailsDao.Properties.Thickness,
-								T_ProductDetailsDao.Properties.DetailName).b();
-				layer.productGroupList = query.b();
-				b.a.a.d.b_2 groupQuery = layer.productGroupDao
+						.where(T_ProductDetailsDao.Properties.IdProduct
+								.eq(product.getIdProduct()),
+								new WhereCondition[]{T_ProductDetailsDao.Properties.Thickness
+										.eq(minSize)})
+						.orderAsc(T_ProductDetailsDao.Properties.Thickness,
+								T_ProductDetailsDao.Properties.DetailName).build();
+				layer.productGroupList = query.list();
+				Query groupQuery = layer.productGroupDao
 						.queryBuilder()
-						.a(T_ProductGroupDao.Properties.IdProductGroup.a(product
-								.getIdProductGroup())).b();
+						.where(T_ProductGroupDao.Properties.IdProductGroup.eq(product
+								.getIdProductGroup())).build();
 				// get(0) requires a group row for the product's group id; an empty result throws
 				// IndexOutOfBoundsException.
 				ArrayList<T_ProductGroup> pgs = (ArrayList<T_ProductGroup>) groupQuery
-						.b();
+						.list();
 				layer.layer.setLabel("Acme "
 						+ pgs.get(0).getDescription());
 				layer.layer.setName(product.getDescription());
@@ -166,19 +169,19 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 				// customMaterials.size() are custom ones.
 				if (pos < layer.customMaterials.size()) {
 					T_CustomMaterial cm = layer.customMaterials.get(pos);
-					b.a.a.d.b_2 query = layer.customMaterialDetailDao
+					Query query = layer.customMaterialDetailDao
 							.queryBuilder()
-							.a(T_CustomMaterialDetailDao.Properties.IdCustomMaterial.a(cm
+							.where(T_CustomMaterialDetailDao.Properties.IdCustomMaterial.eq(cm
 									.getId()))
-							.a(T_CustomMaterialDetailDao.Properties.DetailName)
-							.b();
-					layer.varianceList = query.b();
-					b.a.a.d.b_2 matQuery = layer.materialCategoryDao
+							.orderAsc(T_CustomMaterialDetailDao.Properties.DetailName)
+							.build();
+					layer.varianceList = query.list();
+					Query matQuery = layer.materialCategoryDao
 							.queryBuilder()
-							.a(T_MaterialCategoryDao.Properties.IdMaterialCategory.a(cm
-									.getIdMaterialCategory())).b();
+							.where(T_MaterialCategoryDao.Properties.IdMaterialCategory.eq(cm
+									.getIdMaterialCategory())).build();
 					layer.layer.setLabel(((T_MaterialCategory) matQuery
-							.b().get(0)).getCategoryName());
+							.list().get(0)).getCategoryName());
 					layer.layer.setName(cm.getMaterialName());
 					layer.layer.setMacroCategoryId(1);
 					layer.layer.setMaterialId(cm.getIdSourceMaterial());
@@ -191,8 +194,8 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 
 					ArrayList<T_MaterialImages> materialImages = (ArrayList<T_MaterialImages>) layer.materialImagesDao
 						.queryBuilder()
-						.a(T_MaterialImagesDao.Properties.IdMaterial.a(layer.layer
-						.getMaterialId())).b().b();
+						.where(T_MaterialImagesDao.Properties.IdMaterial.eq(layer.layer
+						.getMaterialId())).build().list();
 					
 					// An image gives a code name taken from its sanitised file name and an empty
 					// description. Without one, the colour value becomes the description.
@@ -271,18 +274,18 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 					}
 				} else {
 					T_Materials material = layer.materials.get(pos);
-					b.a.a.d.b_2 query = layer.materialDetailDao
+					Query query = layer.materialDetailDao
 							.queryBuilder()
-							.a(T_MaterialDetailDao.Properties.IdMaterial.a(material
+							.where(T_MaterialDetailDao.Properties.IdMaterial.eq(material
 									.getIdMaterial()))
-							.a(T_MaterialDetailDao.Properties.DetailName).b();
-					layer.stratigraphyList = query.b();
-					b.a.a.d.b_2 matQuery = layer.materialCategoryDao
+							.orderAsc(T_MaterialDetailDao.Properties.DetailName).build();
+					layer.stratigraphyList = query.list();
+					Query matQuery = layer.materialCategoryDao
 							.queryBuilder()
-							.a(T_MaterialCategoryDao.Properties.IdMaterialCategory.a(material
-									.getIdMaterialCategory())).b();
+							.where(T_MaterialCategoryDao.Properties.IdMaterialCategory.eq(material
+									.getIdMaterialCategory())).build();
 					layer.layer.setLabel(((T_MaterialCategory) matQuery
-							.b().get(0)).getCategoryName());
+							.list().get(0)).getCategoryName());
 					layer.layer.setName(material.getMaterialName());
 					layer.layer.setMacroCategoryId(1);
 					layer.layer.setMaterialId(material.getIdMaterial());
@@ -293,8 +296,8 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 
 					ArrayList<T_MaterialImages> materialImages = (ArrayList<T_MaterialImages>) layer.materialImagesDao
 						.queryBuilder()
-						.a(T_MaterialImagesDao.Properties.IdMaterial.a(layer.layer
-						.getMaterialId())).b().b();
+						.where(T_MaterialImagesDao.Properties.IdMaterial.eq(layer.layer
+						.getMaterialId())).build().list();
 					
 					if (materialImages.size()>0) {
 						layer.layer.setCodeName(ViewUtils.sanitizeFileName(materialImages.get(0).getImageUri()));

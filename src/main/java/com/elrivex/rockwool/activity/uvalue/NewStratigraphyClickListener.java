@@ -23,7 +23,7 @@ final class NewStratigraphyClickListener implements
         // one row.
         java.util.ArrayList<T_Stratigraphy> stratigraphies = (java.util.ArrayList<T_Stratigraphy>) tabActivity.stratigraphyDao
                 .queryBuilder()
-                .b().b();
+                .build().list();
 
         T_Stratigraphy stratigraphy = new T_Stratigraphy(null, stratigraphies
                 .get(stratigraphies.size() - 1).getIDStratigraphy() + 1,

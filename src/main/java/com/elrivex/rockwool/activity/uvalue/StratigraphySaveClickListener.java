@@ -25,7 +25,7 @@ final class StratigraphySaveClickListener implements DialogInterface.OnClickList
             // The query must return at least one row.
             java.util.ArrayList<T_Stratigraphy> stratigraphies = (java.util.ArrayList<T_Stratigraphy>) activity.stratigraphyDao
                     .queryBuilder()
-                    .b().b();
+                    .build().list();
 
             activity.stratigraphy = new T_Stratigraphy(null, stratigraphies
                     .get(stratigraphies.size() - 1).getIDStratigraphy() + 1,

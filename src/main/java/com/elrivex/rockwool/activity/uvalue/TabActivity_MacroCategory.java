@@ -52,7 +52,7 @@ public class TabActivity_MacroCategory extends BaseTabActivity {
 
         // If the table has no rows, no tabs are added.
         ArrayList<T_MacroCategory> macroCategories = (ArrayList<T_MacroCategory>) macroCategoryDao.queryBuilder()
-                .b().b();
+                .build().list();
 
         for (final T_MacroCategory category : macroCategories) {
             final Intent intent = new Intent().setClass(this, Activity_ProductCategory_Tab.class);

@@ -18,9 +18,9 @@ import com.elrivex.rockwool.util.AppConstants;
 import com.elrivex.rockwool.util.Complex;
 import com.elrivex.rockwool.util.ComplexMatrix;
 
-import b.a.a.d.b_2;
-import b.a.a.d.d;
-import b.a.a.d.e;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -81,10 +81,10 @@ public final class UValueCalculator {
      * no layer changes.
      */
     private static void applyVentilation(int layerIndex) {
-        d qbFirst = varianceDetailDao.queryBuilder();
-        qbFirst.a(T_VarianceDetailDao.Properties.IDVariance.a(5));
-        b_2 query = qbFirst.b();
-        ArrayList<T_VarianceDetail> listVariance = (ArrayList) query.b();
+        QueryBuilder qbFirst = varianceDetailDao.queryBuilder();
+        qbFirst.where(T_VarianceDetailDao.Properties.IDVariance.eq(5));
+        Query query = qbFirst.build();
+        ArrayList<T_VarianceDetail> listVariance = (ArrayList) query.list();
         for (int i = 0; i < listVariance.size(); i++) {
             if (listVariance.get(i).getParamUCode()
                     .equalsIgnoreCase("INT_AIR_SLIGHTLY_VAR_RES")) {
@@ -174,30 +174,30 @@ public final class UValueCalculator {
         externalResistance = 0;
 
         String s = Integer.toString(productGroupId);
-        d qb = liminarResistanceDao.queryBuilder();
-        qb.a(T_LiminarResistanceDao.Properties.IdProductGroup.a(productGroupId));
-        b_2 resQuery = qb.b();
+        QueryBuilder qb = liminarResistanceDao.queryBuilder();
+        qb.where(T_LiminarResistanceDao.Properties.IdProductGroup.eq(productGroupId));
+        Query resQuery = qb.build();
 
         // Only the first matching row is used.
-        if (resQuery.b().size() != 0) {
-            externalResistance = ((T_LiminarResistance) resQuery.b().get(0)).getExternalResistance();
-            internalResistance = ((T_LiminarResistance) resQuery.b().get(0)).getInternalResistance();
+        if (resQuery.list().size() != 0) {
+            externalResistance = ((T_LiminarResistance) resQuery.list().get(0)).getExternalResistance();
+            internalResistance = ((T_LiminarResistance) resQuery.list().get(0)).getInternalResistance();
         }
 
-        d qvQ = activeVarianceDao.queryBuilder();
-        qvQ.a(T_ActiveVarianceDao.Properties.IDProductGroup.a(productGroupId));
-        b_2 qac = qvQ.b();
-        activeVariances = (ArrayList) qac.b();
+        QueryBuilder qvQ = activeVarianceDao.queryBuilder();
+        qvQ.where(T_ActiveVarianceDao.Properties.IDProductGroup.eq(productGroupId));
+        Query qac = qvQ.build();
+        activeVariances = (ArrayList) qac.list();
 
         if (UValueCalculator.layers.size() != 0) {
             for (int i = 0; i < activeVariances.size(); i++) {
-                if (((T_ActiveVariance) qac.b().get(i)).getIDVariance() == 1) {
-                    d qbFirst = varianceDetailDao
+                if (((T_ActiveVariance) qac.list().get(i)).getIDVariance() == 1) {
+                    QueryBuilder qbFirst = varianceDetailDao
                             .queryBuilder();
-                    qbFirst.a(T_VarianceDetailDao.Properties.IDVariance.a(1));
-                    b_2 queryFirst = qbFirst.b();
+                    qbFirst.where(T_VarianceDetailDao.Properties.IDVariance.eq(1));
+                    Query queryFirst = qbFirst.build();
                     ArrayList<T_VarianceDetail> listVariance = (ArrayList) queryFirst
-                            .b();
+                            .list();
                     // Variance 1 reduces the first layer by a percentage: R 2.0 with value "10"
                     // becomes 1.8.
                     String iVar = listVariance.get(0).getVarianceValue();
@@ -234,22 +234,22 @@ public final class UValueCalculator {
                 // variance applies. IDs other than 4 and 5 change nothing.
                 if (UValueCalculator.layers.get(i).getVarianceFlag() == 1) {
 
-                    d builder = activeVarianceDao
+                    QueryBuilder builder = activeVarianceDao
                             .queryBuilder();
-                    builder.a(T_ActiveVarianceDao.Properties.IDMaterialCategory
-                            .a(UValueCalculator.layers.get(i).getMaterialCategoryId()));
-                    b_2 query = builder.b();
-                    activeVariances = (ArrayList) query.b();
+                    builder.where(T_ActiveVarianceDao.Properties.IDMaterialCategory
+                            .eq(UValueCalculator.layers.get(i).getMaterialCategoryId()));
+                    Query query = builder.build();
+                    activeVariances = (ArrayList) query.list();
 
                     if (activeVariances.size() != 0) {
 
                         switch (((T_ActiveVariance) activeVariances.get(0)).getIDVariance()) {
                             case 4:
-                                d qhB = varianceDetailDao
+                                QueryBuilder qhB = varianceDetailDao
                                         .queryBuilder();
-                                qhB.a(T_VarianceDetailDao.Properties.IDVariance.a(4));
-                                b_2 qH = qhB.b();
-                                ArrayList<T_VarianceDetail> listHVariance = (ArrayList) qH.b();
+                                qhB.where(T_VarianceDetailDao.Properties.IDVariance.eq(4));
+                                Query qH = qhB.build();
+                                ArrayList<T_VarianceDetail> listHVariance = (ArrayList) qH.list();
 
 
                                 for (int j = 0; j < listHVariance.size(); j++) {
@@ -320,46 +320,46 @@ public final class UValueCalculator {
      * layers that don't qualify leave the previous value in place.
      */
     private static void applyActiveVariance(Layer layer) {
-        d builder = activeVarianceDao.queryBuilder();
+        QueryBuilder builder = activeVarianceDao.queryBuilder();
         if (layer.productId > 0) {
 
-            builder.a(T_ActiveVarianceDao.Properties.IDVariance.a(2),
-                    new e[]{builder.a(
-                            builder.b(
+            builder.where(T_ActiveVarianceDao.Properties.IDVariance.eq(2),
+                    new WhereCondition[]{builder.or(
+                            builder.and(
                                     T_ActiveVarianceDao.Properties.IDMaterialCategory
-                                            .a(0),
+                                            .eq(0),
                                     T_ActiveVarianceDao.Properties.IDProductGroup
-                                            .a(0)),
+                                            .eq(0)),
                             T_ActiveVarianceDao.Properties.IDProductGroup
-                                    .a(UValueCalculator.productGroupId),
-                            new e[0])});
+                                    .eq(UValueCalculator.productGroupId),
+                            new WhereCondition[0])});
         } else {
 
-            builder.a(T_ActiveVarianceDao.Properties.IDVariance.a(2),
-                    new e[]{builder.a(builder.b(
+            builder.where(T_ActiveVarianceDao.Properties.IDVariance.eq(2),
+                    new WhereCondition[]{builder.or(builder.and(
                             T_ActiveVarianceDao.Properties.IDMaterialCategory
-                                    .a(0),
+                                    .eq(0),
                             T_ActiveVarianceDao.Properties.IDProductGroup
-                                    .a(0)), builder
-                                    .b(T_ActiveVarianceDao.Properties.IDMaterialCategory
-                                                    .a(0),
+                                    .eq(0)), builder
+                                    .and(T_ActiveVarianceDao.Properties.IDMaterialCategory
+                                                    .eq(0),
                                             T_ActiveVarianceDao.Properties.IDProductGroup
-                                                    .a(UValueCalculator.productGroupId)),
-                            new e[]{builder.b(T_ActiveVarianceDao.Properties.IDMaterialCategory
-                                            .a(layer.getMaterialCategoryId()),
+                                                    .eq(UValueCalculator.productGroupId)),
+                            new WhereCondition[]{builder.and(T_ActiveVarianceDao.Properties.IDMaterialCategory
+                                            .eq(layer.getMaterialCategoryId()),
                                     T_ActiveVarianceDao.Properties.IDProductGroup
-                                            .a(UValueCalculator.productGroupId))})});
+                                            .eq(UValueCalculator.productGroupId))})});
 
         }
-        ArrayList<T_ActiveVariance> aV = (ArrayList) builder.c();
+        ArrayList<T_ActiveVariance> aV = (ArrayList) builder.list();
 
         if (layer.fasteners > 0) {
             if (aV.size() > 0) {
                 String s1 = Integer.toString(layer.getFastenerCount());
-                d qB = varianceDetailDao.queryBuilder();
-                qB.a(T_VarianceDetailDao.Properties.IDVariance.a(2));
-                b_2 qVd = qB.b();
-                ArrayList<T_VarianceDetail> arrayList = (ArrayList) qVd.b();
+                QueryBuilder qB = varianceDetailDao.queryBuilder();
+                qB.where(T_VarianceDetailDao.Properties.IDVariance.eq(2));
+                Query qVd = qB.build();
+                ArrayList<T_VarianceDetail> arrayList = (ArrayList) qVd.list();
                 if (arrayList.size() != 0) {
                     float aI = 0;
                     float minV = 0;
