@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
 		getWindow().addFlags(
 				android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		if (AppConstants.syncFlagH) {
+		if (AppConstants.analyticsEnabled) {
 			// Crash report is registered and enabled
 			Crittercism
 					.a(getApplicationContext(), "YOUR_CRITTERCISM_APP_ID");
@@ -510,7 +510,7 @@ public class MainActivity extends Activity {
 	protected void onPause() {
 		// pass on to superclass
 		super.onPause();
-		if (AppConstants.syncFlagH) {
+		if (AppConstants.analyticsEnabled) {
 			AdmsManager.getInstance().stopSession();
 		}
 
@@ -530,7 +530,7 @@ public class MainActivity extends Activity {
 		localRotate2.setFillAfter(true);
 		this.wheelImage.startAnimation(localRotate2);
 		updateNewsBadge();
-		if (AppConstants.syncFlagH) {
+		if (AppConstants.analyticsEnabled) {
 			AnalyticsTracker.startSession(this);
 		}
 

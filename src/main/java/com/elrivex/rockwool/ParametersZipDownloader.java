@@ -16,7 +16,7 @@ final class ParametersZipDownloader implements Runnable {
 
 	@Override
 	public final void run() {
-		String url = "http://203.0.113.10/storage/Parameters"
+		String url = AppConstants.serverUrl + "storage/Parameters"
 				+ AppConstants.defaultLimit
 				+ (activity.highDensity ? "_R" : "") + ".zip";
 

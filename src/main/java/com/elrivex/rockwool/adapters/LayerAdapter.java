@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
-import android.support.v4.util.LruCache;
+import android.util.LruCache;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import com.elrivex.rockwool.util.BitmapUtils;
 
 import java.util.ArrayList;
 
-public final class LayerAdapter extends ArrayAdapter {
+public final class LayerAdapter extends ArrayAdapter<Layer> {
 	private Context context;
 	SharedPreferences preferences;
 	private LayoutInflater inflater;
@@ -89,23 +89,23 @@ public final class LayerAdapter extends ArrayAdapter {
 		if (layer.getMaterialId() == (long) 0) {
 			if (!preferences.getBoolean(AppConstants.isRetinaKey, false)) {
 				Bitmap immagine = BitmapUtils.decodeSampledResource(
-						context.getResources(), 42, 42);
+						context.getResources(), R.drawable.productimage, 42, 42);
 				immagine = Bitmap.createScaledBitmap(immagine, 42, 42,
 						false);
 				colorView.setImageBitmap(immagine);
 			} else {
 
 				Bitmap immagine = BitmapUtils.decodeSampledResource(
-						context.getResources(), 82, 82);
+						context.getResources(), R.drawable.productimage, 82, 82);
 				immagine = Bitmap.createScaledBitmap(immagine, 82, 82,
 						false);
 				colorView.setImageBitmap(immagine);
 			}
 		} else {
-			if (layer.getImageFileName().equals("")) {
+			if (layer.getCodeName().equals("")) {
 				// No image: fill with the layer color, zero-padded to six hex digits
 				String padding = "000000";
-				String colorValue = String.valueOf(layer.getColor());
+				String colorValue = String.valueOf(layer.getDescription());
 				String padded = padding + colorValue;
 				String hex = padded.substring(padded.length() - 6);
 				Bitmap immagine;
@@ -123,18 +123,18 @@ public final class LayerAdapter extends ArrayAdapter {
 				Bitmap immagine = BitmapUtils.decodeSampledFile(
 						context.getFilesDir() + "/"
 								+ AppConstants.materialsDirName + "/"
-								+ layer.getImageFileName(), 0, 0);
+								+ layer.getCodeName(), 0, 0);
 				colorView.setImageBitmap(immagine);
 			}
 		}
 
 		TextView titleView = (TextView) convertView
 				.findViewById(R.id.titleView);
-		titleView.setText(new StringBuilder(String.valueOf(layer.getTitle()))
-				.append((double) layer.getPercentage() > 0 ? " ("
-						+ (100 - (int) layer.getPercentage()) + "%) " : "").toString());
+		titleView.setText(new StringBuilder(String.valueOf(layer.getName()))
+				.append((double) layer.getLowerBound() > 0 ? " ("
+						+ (100 - (int) layer.getLowerBound()) + "%) " : "").toString());
 		TextView textView = (TextView) convertView.findViewById(R.id.textView);
-		textView.setText(layer.getDescription());
+		textView.setText(layer.getLabel());
 
 		LinearLayout buttonsLayout = (LinearLayout) convertView
 				.findViewById(R.id.buttonsLayout);

@@ -49,21 +49,21 @@ public final class ProductDetailsAdapter extends ArrayAdapter {
 		}
 
 		ProductDetailGroup details = (ProductDetailGroup) getItem(position);
-		details.prepare();
+		details.sortDetails();
 		holder.textView.setText(new StringBuilder(context
 				.getString(R.string.thicknesses)).append(": ").append(
 				details.getThicknesses().toString().replace("[", "").replace("]", ""))
 				.append(" mm").toString());
 
 		int i = 0;
-		for (ProductAttribute input : (ArrayList<ProductAttribute>) details.getAttributes()) {
+		for (ProductAttribute input : (ArrayList<ProductAttribute>) details.getDetails()) {
 			TableRow tableRow = (TableRow) inflater.inflate(
 					R.layout.detailrow, holder.table, false);
 			TextView simbolo = (TextView) tableRow.findViewById(R.id.simbolText);
 			TextView valore = (TextView) tableRow.findViewById(R.id.valueText);
 			TextView unit = (TextView) tableRow.findViewById(R.id.unitText);
 
-			simbolo.setText(Html.fromHtml(input.getSymbol()));
+			simbolo.setText(Html.fromHtml(input.getName()));
 			valore.setText(input.getValue());
 			unit.setText(input.getUnit());
 

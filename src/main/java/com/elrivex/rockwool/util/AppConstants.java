@@ -8,9 +8,9 @@ public final class AppConstants {
 	public static String languageCode = "it";
 	public static String packagePrefix = "com.elrivex.rockwool."+languageCode;
 	
-	public static boolean syncFlagF = true;
-	public static boolean syncFlagG = true;
-	public static boolean syncFlagH = true;
+	public static boolean dynamicParametersEnabled = true;
+	public static boolean showClimaticZoneCode = true;
+	public static boolean analyticsEnabled = true;
 	
     public static String serverUrl = "http://203.0.113.10/"; 
     
@@ -49,7 +49,7 @@ public final class AppConstants {
 	public static String logoTopPageKey = "IMG_LOGO_TOP_PAGE";
 	public static String logoPdfKey = "IMG_LOGO_PDF";
 	public static String logoFooterKey = "IMG_LOGO_FOOTER";
-	public static String coverPdfKey = "IMG_COVER_PDF";
+	public static String coverImageKey = "IMG_COVER_PDF";
 	public static String checkVersionMsgKey = "CHECK_VERSION_MSG";
 	public static String downloadMsgKey = "DOWNLOAD_MSG";
 	public static String phoneNrKey = "PHONE_NR";

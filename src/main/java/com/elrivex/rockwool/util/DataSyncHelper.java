@@ -106,7 +106,7 @@ public final class DataSyncHelper {
 
 		envolope.o = false;
 		envolope.b = request;
-		c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx", (byte) 0);
+		c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx", (byte) 0);
 		httpTansport.d = true;
 
 		httpTansport.a(soapActionPrefix + methodName, envolope);
@@ -199,7 +199,7 @@ public final class DataSyncHelper {
 			envolope.p = true;
 			envolope.b = request;
 			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
 			httpTansport.a(soapActionPrefix + "CheckDbVersion", envolope);
 			c.a.a.i response = (c.a.a.i) envolope.a();
 			response.toString();
@@ -229,7 +229,7 @@ public final class DataSyncHelper {
 			envolope.p = true;
 			envolope.b = request;
 			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
 			httpTansport.a(soapActionPrefix + "GetLastVarianceVersion", envolope);
 			c.a.a.i response = (c.a.a.i) envolope.a();
 			response.toString();
@@ -254,7 +254,7 @@ public final class DataSyncHelper {
 			envolope.p = true;
 			envolope.b = request;
 			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
 			httpTansport.a(soapActionPrefix + "GetLastStratigraphyVersion", envolope);
 			c.a.a.i response = (c.a.a.i) envolope.a();
 			response.toString();
@@ -279,7 +279,7 @@ public final class DataSyncHelper {
 			envolope.p = true;
 			envolope.b = request;
 			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
 			httpTansport.a(soapActionPrefix + "GetLastSpecialProductVersion", envolope);
 			c.a.a.i response = (c.a.a.i) envolope.a();
 			response.toString();
@@ -304,7 +304,7 @@ public final class DataSyncHelper {
 			envolope.p = true;
 			envolope.b = request;
 			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
 			httpTansport.a(soapActionPrefix + "GetLastLiminalVersion", envolope);
 			c.a.a.i response = (c.a.a.i) envolope.a();
 			response.toString();
@@ -329,7 +329,7 @@ public final class DataSyncHelper {
 			envolope.p = true;
 			envolope.b = request;
 			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2("http://203.0.113.10/WSRW.asmx");
+			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
 			httpTansport.a(soapActionPrefix + "GetLastClimaticZonesVersion", envolope);
 			c.a.a.i response = (c.a.a.i) envolope.a();
 			response.toString();

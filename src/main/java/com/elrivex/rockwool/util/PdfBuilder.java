@@ -144,6 +144,7 @@ public final class PdfBuilder {
     */
    public PdfBuilder(final Activity activity, final int productId, final ArrayList selectedLayers, final int height, final int textWidth, final ArrayList imageViews,
                            final String renderingType, final String homeCity, final Boolean interior)
+           throws MalformedURLException, DocumentException, IOException
    {
       this.interior = interior;
       
@@ -211,7 +212,7 @@ public final class PdfBuilder {
       PdfPTable layerTable;
       
       // 12 columns are the description (span 4), seven value columns and Sd. 11 drops Sd.
-      if (AppConstants.syncFlagF == true || AppConstants.defaultLimit == 15 || AppConstants.defaultLimit == 7)
+      if (AppConstants.dynamicParametersEnabled == true || AppConstants.defaultLimit == 15 || AppConstants.defaultLimit == 7)
       {
          layerTable = new PdfPTable(12);
          
@@ -260,7 +261,7 @@ public final class PdfBuilder {
       layerTable.addCell(fattore);
       
 
-      if (AppConstants.defaultLimit != 85 || AppConstants.syncFlagF == true)
+      if (AppConstants.defaultLimit != 85 || AppConstants.dynamicParametersEnabled == true)
       {
          layerTable.addCell(new Phrase("Sd" + "\n\n[m]", boldWhiteFont10));
       }
@@ -422,7 +423,7 @@ public final class PdfBuilder {
       
       // iText cuts off text that does not fit a fixed-height cell, so longer strings shorten this
       // box. The runs of spaces do the horizontal layout inside this single left-aligned cell.
-      if (AppConstants.syncFlagF == true)
+      if (AppConstants.dynamicParametersEnabled == true)
       {
          layerTable.getDefaultCell().setColspan(12);
          layerTable.getDefaultCell().setBackgroundColor(BaseColor.WHITE);
@@ -720,7 +721,7 @@ public final class PdfBuilder {
       builder.t_MacroCategoryDao = builder.daoSession.getT_MacroCategoryDao();
       // get(0) throws when no row matches macroCategoryId. The same holds for productGroupId
       // below.
-      final T_MacroCategory macroCategory = builder.t_MacroCategoryDao.queryBuilder().where(T_ProductCategoryDao.Properties.IdMacroCategory.eq(macroCategoryId)).build().list().get(0);
+      final T_MacroCategory macroCategory = (T_MacroCategory) builder.t_MacroCategoryDao.queryBuilder().where(T_ProductCategoryDao.Properties.IdMacroCategory.eq(macroCategoryId)).build().list().get(0);
       
       builder.t_ProductGroupDao = builder.daoSession.getT_ProductGroupDao();
       final T_ProductGroup productGroup = builder.t_ProductGroupDao.queryBuilder().where(T_ProductGroupDao.Properties.IdProductGroup.eq(productGroupId)).build().list().get(0);

@@ -67,20 +67,20 @@ final class PdfExportThread extends Thread{
 
 			owner.daoMaster = new DaoMaster(owner.database);
 			owner.daoSession = owner.daoMaster.newSession();
-			owner.productDao = owner.daoSession.getT_ProductDao();
-			owner.productImagesDao = owner.daoSession.getT_ProductImagesDao();
-			owner.productCategoryImageDao = owner.daoSession.getT_ProductCategoryImageDao();
-			owner.productDetailsDao = owner.daoSession.getT_ProductDetailsDao();
-			owner.productGroupDao = owner.daoSession.getT_ProductGroupDao();
+			owner.t_ProductDao = owner.daoSession.getT_ProductDao();
+			owner.t_ProductImagesDao = owner.daoSession.getT_ProductImagesDao();
+			owner.s_ProductCategoryImageDao = owner.daoSession.getT_ProductCategoryImageDao();
+			owner.t_ProductDetailsDao = owner.daoSession.getT_ProductDetailsDao();
+			owner.t_ProductGroupDao = owner.daoSession.getT_ProductGroupDao();
 		
 			owner.bitmapOptions = new BitmapFactory.Options();
-			Query detailsQuery = owner.productDetailsDao.queryBuilder().where(T_ProductDetailsDao.Properties.IdProduct.eq(Integer.valueOf(productId))).build();
+			Query detailsQuery = owner.t_ProductDetailsDao.queryBuilder().where(T_ProductDetailsDao.Properties.IdProduct.eq(Integer.valueOf(productId))).build();
 			owner.imageList = ((ArrayList) detailsQuery.list());
 			owner.productSections = ViewUtils.groupProductDetails(owner.imageList);
-			owner.topImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.preferences.getString("IMG_LOGO_FOOTER", ""));
+			owner.topImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString(AppConstants.logoFooterKey, ""));
 			owner.topImage.scaleAbsolute(200.0F, 12.0F);
 			owner.topImage.setAbsolutePosition(375.0F, 11.0F);
-			owner.bottomImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.preferences.getString("IMG_LOGO_PDF", ""));
+			owner.bottomImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString(AppConstants.logoPdfKey, ""));
 			owner.bottomImage.scaleAbsolute(100.0F, 15.0F);
 			owner.bottomImage.setAbsolutePosition(20.0F, 10.0F);
 			
@@ -93,17 +93,17 @@ final class PdfExportThread extends Thread{
 				writer = PdfWriter.getInstance(document, new FileOutputStream(owner.label));
 				document.open();
 
-				owner.writeCoverPage(activity, document, writer, fileName);
+				PdfBuilder.writeCoverPage(owner, activity, document, writer, fileName);
 				document.newPage();
 				
-				owner.writeLayerSections(activity, document, writer, selectedLayers, firstIndex, lastIndex, title);
+				PdfBuilder.writeLayerPage(owner, activity, document, writer, selectedLayers, firstIndex, lastIndex, title);
 				document.newPage();
 				
 				for (int index = 0; index < selectedLayers.size(); index++) {
 					
 					if (((Layer) selectedLayers.get(index)).getType() == 0) {
 
-						Query imagesQuery = owner.productImagesDao.queryBuilder()
+						Query imagesQuery = owner.t_ProductImagesDao.queryBuilder()
 						.where(T_ProductImagesDao.Properties.IdProduct.eq(Integer.valueOf(((Layer) selectedLayers.get(index)).getProductId())), new WhereCondition[] {
 
 						T_ProductImagesDao.Properties.IdImageType.eq(Integer.valueOf(12)) }).build();
@@ -111,10 +111,10 @@ final class PdfExportThread extends Thread{
 
 						if (owner.productImages.size() > 0) {
 
-							owner.writeImagePage(activity, document);
+							PdfBuilder.writeProductImagePage(owner, activity, document);
 						} else {
 							
-							Query layerDetailsQuery = owner.productDetailsDao.queryBuilder().where(T_ProductDetailsDao.Properties.IdProduct.eq(Integer.valueOf(((Layer) selectedLayers.get(index)).getProductId()))).build();
+							Query layerDetailsQuery = owner.t_ProductDetailsDao.queryBuilder().where(T_ProductDetailsDao.Properties.IdProduct.eq(Integer.valueOf(((Layer) selectedLayers.get(index)).getProductId()))).build();
 							owner.imageList = ((ArrayList) layerDetailsQuery.list());
 							owner.productSections = ViewUtils.groupProductDetails(owner.imageList);
 							
@@ -139,17 +139,17 @@ final class PdfExportThread extends Thread{
 				document.close();
 			} else {
 
-				Query productQuery = owner.productDao.queryBuilder().where(T_ProductDao.Properties.IdProduct.eq(Integer.valueOf(productId))).build();
-				owner.product = ((T_Product) productQuery.list().get(0));
+				Query productQuery = owner.t_ProductDao.queryBuilder().where(T_ProductDao.Properties.IdProduct.eq(Integer.valueOf(productId))).build();
+				owner.tempProduct = ((T_Product) productQuery.list().get(0));
 				owner.label = new StringBuilder()
 				.append(Environment.getExternalStorageDirectory().getPath())
-				.append("/").append(owner.product.getDescription()).append(".pdf")
+				.append("/").append(owner.tempProduct.getDescription()).append(".pdf")
 				.toString();
 
 				writer = PdfWriter.getInstance(document, new FileOutputStream(owner.label));
 				document.open();
 
-				Query imagesQuery = owner.productImagesDao.queryBuilder()
+				Query imagesQuery = owner.t_ProductImagesDao.queryBuilder()
 				.where(T_ProductImagesDao.Properties.IdProduct
 				.eq(Integer.valueOf(productId)),
 						new WhereCondition[] {
@@ -159,7 +159,7 @@ final class PdfExportThread extends Thread{
 
 				if (owner.productImages.size() > 0) {
 
-					owner.writeImagePage(activity, document);
+					PdfBuilder.writeProductImagePage(owner, activity, document);
 				} else {
 					
 					if (owner.productSections.size() > 2) {

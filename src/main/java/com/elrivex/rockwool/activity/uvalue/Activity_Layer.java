@@ -45,6 +45,7 @@ import com.elrivex.rockwool.dao.T_Materials;
 import com.elrivex.rockwool.dao.T_MaterialsDao;
 import com.elrivex.rockwool.dao.T_Product;
 import com.elrivex.rockwool.dao.T_ProductDao;
+import com.elrivex.rockwool.dao.T_ProductDetails;
 import com.elrivex.rockwool.dao.T_ProductDetailsDao;
 import com.elrivex.rockwool.dao.T_ProductGroupDao;
 import com.elrivex.rockwool.dao.T_SpecialProduct;
@@ -90,7 +91,14 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 	String originalThickness;
 	HashMap detailValues;
 	String focusedText;
-	List categories, materials, categoryMaterials, customMaterials, products, varianceList, stratigraphyList, productGroupList, specialProducts;
+	List<T_MaterialCategory> categories;
+	List<T_Materials> materials, categoryMaterials;
+	List<T_CustomMaterial> customMaterials;
+	List<T_Product> products;
+	List<T_CustomMaterialDetail> varianceList;
+	List<T_MaterialDetail> stratigraphyList;
+	List<T_ProductDetails> productGroupList;
+	List<T_SpecialProduct> specialProducts;
 	private ArrayList materialIds;
 	SQLiteDatabase database;
 	private DaoMaster daoMaster;
@@ -193,7 +201,7 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 		for (idx = 0; idx < splitted.length; idx++) {
 			Query query = materialsDao.queryBuilder().where(T_MaterialsDao.Properties.IdMaterialCategory.eq(splitted[idx])).build();
 			for (int g = 0; g < query.list().size(); g++) {
-				categoryMaterials.add(query.list().get(g));
+				categoryMaterials.add((T_Materials) query.list().get(g));
 			}
 		}
 

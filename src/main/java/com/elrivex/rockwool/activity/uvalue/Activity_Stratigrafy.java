@@ -114,7 +114,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 	LayerAdapter adapter;
 	ScrollView scrollView;
 	T_Stratigraphy stratigraphy;
-	ArrayList layers;
+	ArrayList<Layer> layers;
 	ArrayList stratigraphyDetails;
 
 	private T_ClimaticZoneDao climaticZoneDao;
@@ -213,7 +213,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 						item.getIDProduct().toString(),
 						item.getIDProduct().toString() });
 				if (c.moveToFirst()) {
-					layer.setCategoryName("Acme "
+					layer.setLabel("Acme "
 							+ ((T_ProductGroup) ((ArrayList) productGroupDao.queryBuilder()
 									.where(T_ProductGroupDao.Properties.IdProductGroup
 											.eq(productGroupId)).build().list()).get(0))
@@ -306,7 +306,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 						new String[] { item.getIDMaterial().toString() });
 				if (c.getCount() > 0) {
 					c.moveToFirst();
-					layer.setCategoryName(((T_MaterialCategory) materialCategoryDao
+					layer.setLabel(((T_MaterialCategory) materialCategoryDao
 							.queryBuilder()
 							.where(T_MaterialCategoryDao.Properties.IdMaterialCategory
 									.eq(c.getString(c
@@ -416,7 +416,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 						new String[] { item.getIDCustomMaterial().toString() });
 				if (c.getCount() > 0) {
 					c.moveToFirst();
-					layer.setCategoryName(((T_MaterialCategory) materialCategoryDao
+					layer.setLabel(((T_MaterialCategory) materialCategoryDao
 							.queryBuilder()
 							.where(T_MaterialCategoryDao.Properties.IdMaterialCategory
 									.eq(c.getString(c

@@ -19,10 +19,10 @@ final class ClimateZoneSelectListener implements AdapterView.OnItemSelectedListe
 							   long id) {
 		// pos indexes climateZones directly, so the spinner items must be in the same order. The
 		// limit and code are set before recalculate() reads them.
-		stratigrafy.climateLimit = stratigrafy.climateZones.get(pos)
+		stratigrafy.uValueLimit = stratigrafy.climaticZones.get(pos)
 				.getLimitValue();
-		stratigrafy.climateCode = stratigrafy.climateZones.get(pos).getCode();
-		stratigrafy.recalculate();
+		stratigrafy.selectedClimaticZone = stratigrafy.climaticZones.get(pos).getCode();
+		stratigrafy.updateUValueColor();
 	}
 
 	@Override

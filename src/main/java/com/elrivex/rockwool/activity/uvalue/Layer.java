@@ -154,7 +154,7 @@ public class Layer implements Parcelable
     /**
      * Returns the live list, not a copy.
      */
-    public final ArrayList getEntries()
+    public final ArrayList<HashMap<String, Object>> getEntries()
     {
         return entries;
     }
@@ -165,7 +165,7 @@ public class Layer implements Parcelable
      * thickness 0.1 give diffusivity ≈ 3.88e-7, waveNumber ≈ 9.68, decayLength ≈ 0.103 and phase ≈
      * 0.968.
      */
-    public final ComplexMatrix computeTransferMatrix()
+    public final ComplexMatrix getTransferMatrix()
     {
         // parseDouble throws NumberFormatException when the stripped specificHeat is not a number.
         // A zero density or specific heat produces non-finite values rather than an exception.
@@ -231,7 +231,7 @@ public class Layer implements Parcelable
     /**
      * density × thickness; for example, 100 × 0.1 = 10.
      */
-    public final double getArealMass()
+    public final double getMass()
     {
         return density * (double) thickness;
     }

@@ -2,10 +2,10 @@ package com.elrivex.rockwool.activity.uvalue;
 
 import android.view.View;
 
-import com.mobeta.android.dslv.o;
+import com.mobeta.android.dslv.DragSortListView;
 
 final class LayerDropListener implements
-		o {
+		DragSortListView.DropListener {
 	final Activity_Stratigrafy stratigrafy;
 
 	LayerDropListener(Activity_Stratigrafy stratigrafy) {
@@ -13,7 +13,7 @@ final class LayerDropListener implements
 	}
 
 	@Override
-	public void a(int from, int to) {
+	public void drop(int from, int to) {
 		String value = "From " + from + " To " + to;
 		Layer item = stratigrafy.adapter.getItem(from);
 
@@ -40,15 +40,15 @@ final class LayerDropListener implements
 			}
 
 			// we changed something, so show the indicator if appropriate
-			if (stratigrafy.changed) {
-				stratigrafy.saveIndicator.setVisibility(View.VISIBLE);
+			if (stratigrafy.isStandard) {
+				stratigrafy.saveButton.setVisibility(View.VISIBLE);
 			}
 
 			// The adapter order is changed only after the positions are renumbered. A drop onto
 			// the same position changes nothing.
 			stratigrafy.adapter.remove(item);
 			stratigrafy.adapter.insert(item, to);
-			stratigrafy.refreshLayers();
+			stratigrafy.refreshView();
 		}
 	}
 }

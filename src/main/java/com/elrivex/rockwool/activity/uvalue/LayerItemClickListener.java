@@ -18,8 +18,8 @@ final class LayerItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
-		// Clicks are ignored while dragList.c() returns true.
-		if (!stratigrafy.dragList.c()) {
+		// Clicks are ignored while dragging is enabled.
+		if (!stratigrafy.listView.isDragEnabled()) {
 			Intent intent = new Intent(stratigrafy.getApplicationContext(),
 					Activity_Layer.class);
 
@@ -27,7 +27,7 @@ final class LayerItemClickListener implements AdapterView.OnItemClickListener {
 
 			// When reversed, pos is mapped through a reversed copy, e.g. with 4 layers, pos 0
 			// opens layers.get(3).
-			if (stratigrafy.reversed) {
+			if (stratigrafy.isSwapped) {
 				ArrayList<Layer> copy = new ArrayList<>();
 				for (int i = stratigrafy.layers.size() - 1; i >= 0; i--) {
 					copy.add(stratigrafy.layers.get(i));
@@ -46,7 +46,7 @@ final class LayerItemClickListener implements AdapterView.OnItemClickListener {
 			intent.putExtra(AppConstants.idProductGroupKey,
 					stratigrafy.productGroupId);
 			stratigrafy.startActivityForResult(intent, 51);
-			stratigrafy.selectedLayers.clear();
+			stratigrafy.imageViews.clear();
 		}
 	}
 }

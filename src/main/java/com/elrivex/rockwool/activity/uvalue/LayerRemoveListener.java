@@ -1,14 +1,19 @@
 package com.elrivex.rockwool.activity.uvalue;
 
-import com.mobeta.android.dslv.i;
+import com.mobeta.android.dslv.DragSortListView;
 
 /**
  * Declares no members of its own; it only holds the stratigraphy activity.
  */
-final class LayerRemoveListener implements i {
+final class LayerRemoveListener implements DragSortListView.DragListener {
 	final Activity_Stratigrafy stratigrafy;
 
 	LayerRemoveListener(Activity_Stratigrafy stratigrafy) {
 		this.stratigrafy = stratigrafy;
+	}
+
+	/** Nothing follows the row while it is dragged; the drop listener moves it. */
+	@Override
+	public void drag(int from, int to) {
 	}
 }

@@ -157,8 +157,8 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 
 				// Products pass true and materials pass false. When loading fails, the layer is
 				// reset rather than applied.
-				if (layer.loadLayerMaterials(true)) {
-					layer.applyLayerMaterials(false);
+				if (layer.hasActiveVariance(true)) {
+					layer.loadLayerMaterials(false);
 				} else {
 					layer.resetLayer();
 				}
@@ -371,8 +371,8 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 
 				}
 
-				if (layer.loadLayerMaterials(false)) {
-					layer.applyLayerMaterials(false);
+				if (layer.hasActiveVariance(false)) {
+					layer.loadLayerMaterials(false);
 				} else {
 					layer.resetLayer();
 				}

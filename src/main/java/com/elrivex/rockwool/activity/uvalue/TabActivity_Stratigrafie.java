@@ -55,9 +55,15 @@ public class TabActivity_Stratigrafie extends BaseTabActivity
         alertNameBuilder.setView(input);
         // The listener gets the EditText itself, not its text, because the name is typed after
         // this call.
-        alertNameBuilder.setPositiveButton(activity.getString(R.string.ok), new CreateStratigraphyListener(activity, input));
-        alertNameBuilder.setNegativeButton(activity.getString(R.string.cancel), new CancelNewStratigraphyListener(activity));
+        alertNameBuilder.setPositiveButton(activity.getString(R.string.ok), new NewStratigraphyClickListener(activity, input));
+        alertNameBuilder.setNegativeButton(activity.getString(R.string.cancel), new CancelDialogClickListener(activity));
         alertNameBuilder.show();
+    }
+
+    // The add button asks for the name of a new stratigraphy
+    void onAddButtonClicked()
+    {
+        showNewStratigraphyDialog(this);
     }
 
     @Override

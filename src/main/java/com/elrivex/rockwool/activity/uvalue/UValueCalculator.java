@@ -232,12 +232,12 @@ public final class UValueCalculator {
 
                 // activeVariances is overwritten here, and only its first row decides which
                 // variance applies. IDs other than 4 and 5 change nothing.
-                if (UValueCalculator.layers.get(i).getVarianceFlag() == 1) {
+                if (UValueCalculator.layers.get(i).getMacroCategoryId() == 1) {
 
                     QueryBuilder builder = activeVarianceDao
                             .queryBuilder();
                     builder.where(T_ActiveVarianceDao.Properties.IDMaterialCategory
-                            .eq(UValueCalculator.layers.get(i).getMaterialCategoryId()));
+                            .eq(UValueCalculator.layers.get(i).getCategoryId()));
                     Query query = builder.build();
                     activeVariances = (ArrayList) query.list();
 
@@ -346,16 +346,16 @@ public final class UValueCalculator {
                                             T_ActiveVarianceDao.Properties.IDProductGroup
                                                     .eq(UValueCalculator.productGroupId)),
                             new WhereCondition[]{builder.and(T_ActiveVarianceDao.Properties.IDMaterialCategory
-                                            .eq(layer.getMaterialCategoryId()),
+                                            .eq(layer.getCategoryId()),
                                     T_ActiveVarianceDao.Properties.IDProductGroup
                                             .eq(UValueCalculator.productGroupId))})});
 
         }
         ArrayList<T_ActiveVariance> aV = (ArrayList) builder.list();
 
-        if (layer.fasteners > 0) {
+        if (layer.flag > 0) {
             if (aV.size() > 0) {
-                String s1 = Integer.toString(layer.getFastenerCount());
+                String s1 = Integer.toString(layer.getCount());
                 QueryBuilder qB = varianceDetailDao.queryBuilder();
                 qB.where(T_VarianceDetailDao.Properties.IDVariance.eq(2));
                 Query qVd = qB.build();
@@ -386,8 +386,8 @@ public final class UValueCalculator {
                     // The total already includes the current specResistance, so the result depends
                     // on what earlier layers left there.
                     specResistance = (float) (aI
-                            * (layer.getFastenerConductivity() * layer.getFastenerArea()
-                            * layer.getFastenerCount() * (Math.pow((layer.getResistance()
+                            * (layer.getWidth() * layer.getHeight()
+                            * layer.getCount() * (Math.pow((layer.getResistance()
                             / computeTotalResistance()), 2))) / layer.getThickness());
 
                     // A correction below the configured minimum is dropped to zero rather than
@@ -423,7 +423,7 @@ public final class UValueCalculator {
         // Keeps distinct main-path shares sorted ascending, so each band between two shares is
         // counted once however many layers share it.
         for (Layer l : layers) {
-            int per = 100 - (int) l.bridgePercent;
+            int per = 100 - (int) l.lowerBound;
             if (!percent.contains(per))
                 percent.add(per);
         }
@@ -439,10 +439,10 @@ public final class UValueCalculator {
             // that. This sum starts from the external resistance and adds the internal one, but
             // never specResistance.
             for (Layer l : layers) {
-                if (rLastPer < 100 - (int) l.getBridgePercent()) {
-                    curSum = curSum + l.getThickness() / l.getMainConductivity();
+                if (rLastPer < 100 - (int) l.getLowerBound()) {
+                    curSum = curSum + l.getThickness() / l.getGap();
                 } else {
-                    curSum = curSum + l.getThickness() / l.getBridgeConductivity();
+                    curSum = curSum + l.getThickness() / l.getUpperBound();
                 }
 
             }
