@@ -2,7 +2,12 @@ package com.elrivex.rockwool;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.elrivex.rockwool.it.R;
 import com.elrivex.rockwool.util.AppConstants;
 
+import webservice.WebServiceStub;
+
 /**
  * Starts the app as the device does and works its home wheel, for the tests.
  */
@@ -25,6 +32,49 @@ final class AppTestSupport {
 
 	/** No server listens here: a sync started by a test that needs none fails at once. */
 	static final String NO_SERVER = "http://127.0.0.1:9/";
+
+	/**
+	 * Starts the web service stand-in on a copy of its data, so that a test may change the data,
+	 * and points the app at it.
+	 */
+	static WebServiceStub startService() throws IOException {
+		File copy = Files.createTempDirectory("webservice").toFile();
+		for (String folder : new String[] { "data", "images" }) {
+			new File(copy, folder).mkdir();
+			for (File file : new File("stubs/webservice", folder).listFiles()) {
+				Files.copy(file.toPath(), new File(copy, folder + "/" + file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
+		}
+		WebServiceStub stub = WebServiceStub.start(0, new File(copy, "data"));
+		AppConstants.serverUrl = stub.url();
+		return stub;
+	}
+
+	/** Accepts the first start's disclaimer and waits until the sync and its downloads end. */
+	static void acceptDisclaimer(MainActivity main) throws Exception {
+		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+				.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		waitForSync(main);
+	}
+
+	/** Runs the main looper until the sync's dialogs are gone and no download is left. */
+	static void waitForSync(final MainActivity main) throws Exception {
+		idle(100);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return !main.progressDialog.isShowing() && (main.downloadDialog == null || !main.downloadDialog.isShowing());
+			}
+		});
+	}
+
+	/** Runs the main looper until the condition has held for a second, 30 seconds at most. */
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0, held = 0; i < 600 && held < 20; i++) {
+			held = condition.call() ? held + 1 : 0;
+			Thread.sleep(50);
+			idle(50);
+		}
+	}
 
 	static Context context() {
 		return RuntimeEnvironment.getApplication();

@@ -2,6 +2,8 @@ package com.elrivex.rockwool;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -15,21 +17,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.elrivex.rockwool.it.R;
 import com.elrivex.rockwool.util.AppConstants;
+
+import webservice.WebServiceStub;
 
 /**
  * Starts the app under Robolectric as a device does (the application, then the launcher's
- * activity) and prints what the screen shows. Run it with the README's start command.
+ * activity) with the web service stand-in on this machine, and prints what the screen shows.
+ * With -Daccept=true it then accepts the first start's disclaimer, as a user would, and prints
+ * the screen once the sync has ended. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
 	@Test
-	public void start() {
-		AppConstants.serverUrl = System.getProperty("serverUrl", AppTestSupport.NO_SERVER);
-		Activity main = AppTestSupport.startMain();
+	public void start() throws Exception {
+		WebServiceStub service = WebServiceStub.start(0, new File("stubs/webservice/data"));
+		AppConstants.serverUrl = service.url();
+		System.out.println("web service stand-in at " + service.url());
+		MainActivity main = AppTestSupport.startMain();
 		AppTestSupport.idle(1000);
 		printScreen(main);
+		if (Boolean.getBoolean("accept") && ShadowDialog.getLatestDialog().isShowing()) {
+			System.out.println("== the user taps \"" + main.getString(R.string.accetta) + "\"");
+			AppTestSupport.acceptDisclaimer(main);
+			printScreen(main);
+		}
+		service.stop();
 	}
 
 	static void printScreen(Activity activity) {
