@@ -28,16 +28,16 @@ import webservice.WebServiceStub;
 /**
  * Starts the app as the device does and works its home wheel, for the tests.
  */
-final class AppTestSupport {
+public final class AppTestSupport {
 
 	/** No server listens here: a sync started by a test that needs none fails at once. */
-	static final String NO_SERVER = "http://127.0.0.1:9/";
+	public static final String NO_SERVER = "http://127.0.0.1:9/";
 
 	/**
 	 * Starts the web service stand-in on a copy of its data, so that a test may change the data,
 	 * and points the app at it.
 	 */
-	static WebServiceStub startService() throws IOException {
+	public static WebServiceStub startService() throws IOException {
 		File copy = Files.createTempDirectory("webservice").toFile();
 		for (String folder : new String[] { "data", "images" }) {
 			new File(copy, folder).mkdir();
@@ -51,14 +51,14 @@ final class AppTestSupport {
 	}
 
 	/** Accepts the first start's disclaimer and waits until the sync and its downloads end. */
-	static void acceptDisclaimer(MainActivity main) throws Exception {
+	public static void acceptDisclaimer(MainActivity main) throws Exception {
 		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
 				.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		waitForSync(main);
 	}
 
 	/** Runs the main looper until the sync's dialogs are gone and no download is left. */
-	static void waitForSync(final MainActivity main) throws Exception {
+	public static void waitForSync(final MainActivity main) throws Exception {
 		idle(100);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -68,7 +68,7 @@ final class AppTestSupport {
 	}
 
 	/** Runs the main looper until the condition has held for a second, 30 seconds at most. */
-	static void waitFor(Callable<Boolean> condition) throws Exception {
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
 		for (int i = 0, held = 0; i < 600 && held < 20; i++) {
 			held = condition.call() ? held + 1 : 0;
 			Thread.sleep(50);
@@ -76,23 +76,51 @@ final class AppTestSupport {
 		}
 	}
 
-	static Context context() {
+	/** The first start with the disclaimer accepted: the database is filled from the service. */
+	public static MainActivity syncedMain() throws Exception {
+		MainActivity main = startMain();
+		acceptDisclaimer(main);
+		return main;
+	}
+
+	/** Starts the activity that the given one has just asked for, with the intent it sent. */
+	public static <T extends android.app.Activity> T startNext(android.app.Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+		T next = Robolectric.buildActivity(type, intent).setup().get();
+		idle(500);
+		return next;
+	}
+
+	/**
+	 * Starts the content activity of a tab with the intent its TabActivity gave it: the host's
+	 * TabHost keeps the tabs' intents but starts no activity for them.
+	 */
+	public static <T extends android.app.Activity> T startTab(android.app.TabActivity owner, String tag, Class<T> type) {
+		Intent intent = shadowOf(shadowOf(owner.getTabHost()).getSpecByTag(tag)).getContentAsIntent();
+		org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+		T tab = Robolectric.buildActivity(type, intent).setup().get();
+		idle(500);
+		return tab;
+	}
+
+	public static Context context() {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	static void setFirstRun(boolean firstRun) {
+	public static void setFirstRun(boolean firstRun) {
 		PreferenceManager.getDefaultSharedPreferences(context()).edit()
 				.putBoolean(AppConstants.firstRunKey, firstRun).commit();
 	}
 
 	/** The launcher's intent, as the home screen sends it. */
-	static MainActivity startMain() {
+	public static MainActivity startMain() {
 		Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
 		return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 	}
 
 	/** Taps the wheel at the given angle (radians, counter-clockwise from the right). */
-	static void tapWheel(MainActivity activity, double angle) {
+	public static void tapWheel(MainActivity activity, double angle) {
 		View wheel = activity.findViewById(R.id.wheelImage);
 		float r = wheel.getMeasuredWidth() / 2f;
 		float x = (float) (r + 0.8 * r * Math.cos(angle));
@@ -103,7 +131,7 @@ final class AppTestSupport {
 		idle(500);
 	}
 
-	static void idle(long millis) {
+	public static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 }

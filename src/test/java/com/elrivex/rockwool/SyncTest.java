@@ -56,8 +56,8 @@ public class SyncTest {
 		AppTestSupport.acceptDisclaimer(AppTestSupport.startMain());
 		DaoSession s = session();
 		assertEquals(2, s.getT_MacroCategoryDao().count());
-		assertEquals(3, s.getT_ProductCategoryDao().count());
-		assertEquals(3, s.getT_ProductCategoryImageDao().count());
+		assertEquals(6, s.getT_ProductCategoryDao().count());
+		assertEquals(6, s.getT_ProductCategoryImageDao().count());
 		assertEquals(3, s.getT_ProductGroupDao().count());
 		assertEquals(3, s.getT_ProductGroupImageDao().count());
 		assertEquals(3, s.getT_ProductDao().count());

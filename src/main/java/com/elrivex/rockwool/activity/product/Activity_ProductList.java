@@ -119,6 +119,9 @@ public class Activity_ProductList extends BaseActivity implements TextWatcher {
     /** Filters the products by the text in the search box, matched against any level of the catalogue. */
     @Override
     public void afterTextChanged(Editable editable) {
+        // Opening a product closes this database (ProductListClickListener), so it is reopened
+        // here for a search made after coming back.
+        database = openHelper.getWritableDatabase();
         // Runs after every edit, and each of the five ? gets the same "%text%" pattern. Empty text
         // therefore matches every row, and typing "abc" matches "xabcy" and "ABC". A typed % or _
         // acts as a wildcard, and SQLite LIKE ignores case only for ASCII letters. The is-not-null
