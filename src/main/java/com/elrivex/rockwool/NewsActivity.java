@@ -57,7 +57,7 @@ public class NewsActivity extends Activity {
 				e.printStackTrace();
 			}
 			SimpleDateFormat formatDate = new SimpleDateFormat(
-					"cccc, dd MMMM yyyy");
+					"EEEE, dd MMMM yyyy");
 			
 			String stringDate = 
 					formatDate.format(date);

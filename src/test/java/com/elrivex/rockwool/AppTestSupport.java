@@ -113,10 +113,14 @@ public final class AppTestSupport {
 				.putBoolean(AppConstants.firstRunKey, firstRun).commit();
 	}
 
+	/** The last home screen started, to move it through its lifecycle. */
+	public static org.robolectric.android.controller.ActivityController<MainActivity> home;
+
 	/** The launcher's intent, as the home screen sends it. */
 	public static MainActivity startMain() {
 		Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
-		return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+		home = Robolectric.buildActivity(MainActivity.class, launch).setup();
+		return home.get();
 	}
 
 	/** Taps the wheel at the given angle (radians, counter-clockwise from the right). */
