@@ -93,13 +93,15 @@ public final class AppTestSupport {
 	}
 
 	/**
-	 * Starts the content activity of a tab with the intent its TabActivity gave it: the host's
-	 * TabHost keeps the tabs' intents but starts no activity for them.
+	 * Starts the content activity of a tab with the intent its TabActivity gave it and makes it
+	 * the owner's current activity: the host's TabHost keeps the tabs' intents but starts no
+	 * activity for them.
 	 */
 	public static <T extends android.app.Activity> T startTab(android.app.TabActivity owner, String tag, Class<T> type) {
 		Intent intent = shadowOf(shadowOf(owner.getTabHost()).getSpecByTag(tag)).getContentAsIntent();
 		org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
 		T tab = Robolectric.buildActivity(type, intent).setup().get();
+		((org.robolectric.shadows.ShadowActivityGroup) org.robolectric.shadow.api.Shadow.extract(owner)).setCurrentActivity(tab);
 		idle(500);
 		return tab;
 	}

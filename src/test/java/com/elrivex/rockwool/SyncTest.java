@@ -60,9 +60,9 @@ public class SyncTest {
 		assertEquals(6, s.getT_ProductCategoryImageDao().count());
 		assertEquals(3, s.getT_ProductGroupDao().count());
 		assertEquals(3, s.getT_ProductGroupImageDao().count());
-		assertEquals(3, s.getT_ProductDao().count());
-		assertEquals(22, s.getT_ProductImagesDao().count());
-		assertEquals(45, s.getT_ProductDetailsDao().count());
+		assertEquals(4, s.getT_ProductDao().count());
+		assertEquals(23, s.getT_ProductImagesDao().count());
+		assertEquals(50, s.getT_ProductDetailsDao().count());
 		assertEquals(2, s.getT_NewsDao().count());
 		assertEquals(4, s.getT_MaterialCategoryDao().count());
 		assertEquals(4, s.getT_MaterialsDao().count());

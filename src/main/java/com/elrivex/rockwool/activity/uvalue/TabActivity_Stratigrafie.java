@@ -118,8 +118,17 @@ public class TabActivity_Stratigrafie extends BaseTabActivity
                 setIndicator(tabHeader2).setContent(intent2);
         tabHost.addTab(alphaTabHoster2);
 
-        tabHost.setOnTabChangedListener(new TabChangedRefresher(this));
-        tabHost.setOnTabChangedListener(new TabVisibilityListener(this));
+        // A tab change reloads the new tab's list and shows the add button on the "created" tab
+        // only; the host takes one listener, so it runs both.
+        final TabChangedRefresher refresher = new TabChangedRefresher(this);
+        final TabVisibilityListener visibility = new TabVisibilityListener(this);
+        tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
+            @Override
+            public void onTabChanged(String tabId) {
+                refresher.onTabChanged(tabId);
+                visibility.onTabChanged(tabId);
+            }
+        });
         addButton.setOnClickListener(new TabRefreshClickListener(this));
     }
 

@@ -61,7 +61,7 @@ public class CatalogueTest {
 
 		Activity_ProductList products = AppTestSupport.startNext(groups, Activity_ProductList.class);
 		ListView productList = (ListView) products.findViewById(R.id.listView);
-		assertEquals(1, productList.getCount());
+		assertEquals(2, productList.getCount());
 		productList.performItemClick(productList.getChildAt(0), 0, 0);
 
 		Activity_Product product = AppTestSupport.startNext(products, Activity_Product.class);
@@ -79,7 +79,7 @@ public class CatalogueTest {
 		MainActivity main = AppTestSupport.syncedMain();
 		AppTestSupport.tapWheel(main, 4.0);
 		Activity_ProductList search = AppTestSupport.startNext(main, Activity_ProductList.class);
-		assertEquals(3, listed(search));
+		assertEquals(4, listed(search));
 		EditText filter = (EditText) search.findViewById(R.id.filterBox);
 		filter.setText("beta");
 		assertEquals(1, listed(search));
@@ -92,7 +92,7 @@ public class CatalogueTest {
 		filter.setText("tetto");
 		assertEquals(1, listed(search));
 		filter.setText("");
-		assertEquals(3, listed(search));
+		assertEquals(4, listed(search));
 	}
 
 	private static Activity_Product openProduct(int productId) {
