@@ -85,7 +85,11 @@ public final class AppTestSupport {
 
 	/** Starts the activity that the given one has just asked for, with the intent it sent. */
 	public static <T extends android.app.Activity> T startNext(android.app.Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
+		return startNext(from, type, shadowOf(from).getNextStartedActivity());
+	}
+
+	/** Starts the activity for an intent that the given one has sent. */
+	public static <T extends android.app.Activity> T startNext(android.app.Activity from, Class<T> type, Intent intent) {
 		org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
 		T next = Robolectric.buildActivity(type, intent).setup().get();
 		idle(500);

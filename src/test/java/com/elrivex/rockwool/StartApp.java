@@ -47,7 +47,7 @@ public class StartApp {
 		service.stop();
 	}
 
-	static void printScreen(Activity activity) {
+	public static void printScreen(Activity activity) {
 		System.out.println("== " + activity.getClass().getSimpleName());
 		print(activity.getWindow().getDecorView(), "  ");
 		Dialog dialog = ShadowDialog.getLatestDialog();

@@ -225,7 +225,7 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 			percentageText.setText(" " + (int) layer.getLowerBound() + "%");
 		}
 
-		dialogMaterialSpinner.setOnItemSelectedListener(new MaterialSelectListener(this));
+		dialogMaterialSpinner.setOnItemSelectedListener(new EnableButtonListener(this));
 		percentageSeekBar.setOnSeekBarChangeListener(new ThicknessSeekListener(this));
 	}
 
@@ -470,9 +470,9 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 
 		populateTable();
 		// Listeners are attached after all the initial selections are made.
-		materialSpinner.setOnItemSelectedListener(new CategorySelectListener(this));
-		materialCategorySpinner.setOnItemSelectedListener(new SpinnerVisibilityListener(this));
-		specialProductSpinner.setOnItemSelectedListener(new EnableButtonListener(this));
+		materialSpinner.setOnItemSelectedListener(new MaterialSelectListener(this));
+		materialCategorySpinner.setOnItemSelectedListener(new CategorySelectListener(this));
+		specialProductSpinner.setOnItemSelectedListener(new SpinnerVisibilityListener(this));
 	}
 
 	/**
@@ -877,9 +877,8 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 			stratigrafy.putExtras(b);
 			// The action type is returned as the result code, so the caller can tell 34 from 51.
 			setResult(actionType, stratigrafy);
+			finish();
 		}
-
-		finish();
 		
 	}
 }

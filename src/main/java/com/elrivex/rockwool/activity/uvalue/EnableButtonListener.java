@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Listener for the special product spinner. When an item other than the first is selected, the
+ * Listener for the composed-layer material spinner. When an item other than the first is selected, the
  * percentage bar is enabled.
  * 
  */
@@ -18,9 +18,9 @@ final class EnableButtonListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> av, View v, final int pos,
 							   long id) {
-		// This checks the spinner's current position, not pos. The bar is only ever enabled here,
-		// never disabled.
-		if (layer.specialProductSpinner.getSelectedItemPosition() != 0) {
+		// A second material (any position past the prompt) unlocks the percentage bar. The bar is
+		// only ever enabled here, never disabled.
+		if (pos != 0) {
 			layer.percentageSeekBar.setEnabled(true);
 		}
 	}

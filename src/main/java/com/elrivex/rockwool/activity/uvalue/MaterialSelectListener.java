@@ -258,6 +258,7 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 								layer.layer.setConductivity(layer.layer
 										.getThickness()
 										/ (float) layer.layer.getResistance());
+								layer.layer.setGap(layer.layer.getConductivity());
 								break;
 							case 1:
 								layer.layer.setThickness(Float.parseFloat(val

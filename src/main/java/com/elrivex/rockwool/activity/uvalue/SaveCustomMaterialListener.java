@@ -78,8 +78,8 @@ final class SaveCustomMaterialListener implements DialogInterface.OnClickListene
 		Bundle bundle = new Bundle();
 		bundle.putParcelable(AppConstants.layerKey, layer.layer);
 		intent.putExtras(bundle);
-		// The result code is the action the activity was opened with. The activity is not finished
-		// here.
+		// The result code is the action the activity was opened with; the layer goes back with it.
 		layer.setResult(layer.actionType, intent);
+		layer.finish();
 	}
 }

@@ -169,9 +169,11 @@ public final class UValueCalculator {
         materialDetailDao = daoSession.getT_MaterialDetailDao();
 
         // Reset so that a product group without a limiting-resistance row leaves both at zero
-        // instead of keeping earlier values.
+        // instead of keeping earlier values; the fastener correction of an earlier build-up
+        // doesn't carry over either.
         internalResistance = 0;
         externalResistance = 0;
+        specResistance = 0;
 
         String s = Integer.toString(productGroupId);
         QueryBuilder qb = liminarResistanceDao.queryBuilder();

@@ -1,0 +1,280 @@
+package com.elrivex.rockwool.activity.uvalue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.ArrayList;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.elrivex.rockwool.App;
+import com.elrivex.rockwool.AppTestSupport;
+import com.elrivex.rockwool.dao.DaoSession;
+import com.elrivex.rockwool.dao.T_Stratigraphy;
+import com.elrivex.rockwool.dao.T_StratigraphyDetailDao;
+import com.elrivex.rockwool.it.R;
+import com.elrivex.rockwool.util.AppConstants;
+
+import webservice.WebServiceStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorTest {
+
+	private WebServiceStub service;
+
+	@Before
+	public void sync() throws Exception {
+		service = AppTestSupport.startService();
+		AppTestSupport.syncedMain();
+	}
+
+	@After
+	public void stopService() {
+		service.stop();
+	}
+
+	static Activity_Stratigrafy open(int stratigraphyId, int groupId, int macroId, boolean standard) {
+		Intent intent = new Intent(AppTestSupport.context(), Activity_Stratigrafy.class)
+				.putExtra(AppConstants.idStratigrafyKey, stratigraphyId).putExtra(AppConstants.idProductGroupKey, groupId)
+				.putExtra(AppConstants.idMacroCategoryKey, macroId).putExtra(AppConstants.standardKey, standard);
+		Activity_Stratigrafy s = Robolectric.buildActivity(Activity_Stratigrafy.class, intent).setup().get();
+		AppTestSupport.idle(500);
+		return s;
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static DaoSession session() {
+		return ((App) AppTestSupport.context()).getDaoSession();
+	}
+
+	/** A created (not standard) stratigraphy of the first group with no layers. */
+	static Activity_Stratigrafy openNew() {
+		session().getT_StratigraphyDao().insert(new T_Stratigraphy(null, 50, AppConstants.localeTag, 1, "Prova", 1, 1, false));
+		return open(50, 1, 1, false);
+	}
+
+	/** Hands the layer editor's result back to the stratigraphy that asked for it. */
+	static void returnResult(Activity_Stratigrafy strat, Intent request, Activity_Layer editor) {
+		ShadowActivity result = shadowOf(editor);
+		assertTrue(editor.isFinishing());
+		shadowOf(strat).receiveResult(request, result.getResultCode(), result.getResultIntent());
+		AppTestSupport.idle(500);
+	}
+
+	@Test
+	public void openShowsLayersAndOutputs() {
+		Activity_Stratigrafy strat = open(1, 1, 1, true);
+		assertEquals("0.266", text(strat, R.id.textUVValue));
+		assertEquals("0.375", text(strat, R.id.textTotalThickness));
+		assertEquals("249.00", text(strat, R.id.textMassaSupValue));
+		assertTrue(Float.parseFloat(text(strat, R.id.textPhiValue)) > 0);
+		assertTrue(Float.parseFloat(text(strat, R.id.textYieValue)) > 0);
+		ListView rows = (ListView) strat.findViewById(R.id.listView);
+		assertEquals(4, rows.getCount());
+		assertEquals("Intonaci", ((TextView) rows.getChildAt(0).findViewById(R.id.textView)).getText().toString());
+		assertEquals("Pannello Alfa", ((TextView) rows.getChildAt(2).findViewById(R.id.titleView)).getText().toString());
+		assertEquals(4, ((android.view.ViewGroup) strat.findViewById(R.id.layoutTile)).getChildCount());
+	}
+
+	private static int colour(Activity_Stratigrafy strat) {
+		return ((ColorDrawable) strat.findViewById(R.id.tableUValue).getBackground()).getColor();
+	}
+
+	@Test
+	public void climateZoneSetsTheLimitColour() {
+		Activity_Stratigrafy strat = open(1, 1, 1, true);
+		Spinner zones = (Spinner) strat.findViewById(R.id.spinnerClimatic);
+		assertEquals("Milano E", ((TextView) zones.getSelectedView()).getText().toString());
+		assertEquals(Color.RED, colour(strat));
+		zones.setSelection(1);
+		AppTestSupport.idle(100);
+		assertEquals(0.43f, strat.uValueLimit, 1e-6);
+		assertEquals(-14442165, colour(strat));
+	}
+
+	@Test
+	public void addedLayerIsCalculatedAndSaved() {
+		Activity_Stratigrafy strat = openNew();
+		strat.addLayer(null);
+		Intent request = shadowOf(strat).getNextStartedActivity();
+		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class, request);
+		assertEquals("Pannello Alfa", editor.layer.getName());
+		((EditText) editor.findViewById(R.id.thicknessText)).setText("0.1");
+		editor.saveLayerButton(null);
+		returnResult(strat, request, editor);
+		assertEquals("0.33", text(strat, R.id.textUVValue));
+		assertEquals(1, session().getT_StratigraphyDetailDao().queryBuilder()
+				.where(T_StratigraphyDetailDao.Properties.IDStratigraphy.eq(50)).count());
+	}
+
+	@Test
+	public void fastenersOnALayerLowerTheUValueByHand() {
+		Activity_Stratigrafy strat = open(1, 1, 1, true);
+		ListView rows = (ListView) strat.findViewById(R.id.listView);
+		rows.performItemClick(rows.getChildAt(2), 2, 0);
+		Intent request = shadowOf(strat).getNextStartedActivity();
+		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class, request);
+		editor.specialProductSpinner.setSelection(1);
+		AppTestSupport.idle(100);
+		assertEquals(android.view.View.VISIBLE, editor.quantitySpinner.getVisibility());
+		editor.quantitySpinner.setSelection(6);
+		editor.saveLayerButton(null);
+		returnResult(strat, request, editor);
+		// R = 0.17 + 0.015/0.7 + 0.25/0.36 + 0.1/0.035 + 0.01/0.7 = 3.7573; the fasteners add
+		// 0.8 * 50 * 0.0000196 * 6 * (2.8571 / 3.7573)^2 / 0.1 = 0.0272 to the series estimate
+		// only: U = 1 / ((3.7845 + 3.7573) / 2) = 0.265.
+		assertEquals("0.265", text(strat, R.id.textUVValue));
+		assertEquals(android.view.View.VISIBLE, strat.findViewById(R.id.saveButton).getVisibility());
+	}
+
+	@Test
+	public void bridgedLayerByHandAndComposedLayerEditing() {
+		Activity_Stratigrafy strat = open(3, 3, 2, true);
+		// Fir 0.02 m (0.13) and a 0.12 m panel (0.038) with 10 % fir: series 0.14 + 0.1538 +
+		// 0.12/0.0472 = 2.8362; bands 90 % at 3.4517 and 10 % at 1.2169 give 2.9162; U = 0.348.
+		assertEquals("0.348", text(strat, R.id.textUVValue));
+
+		ListView rows = (ListView) strat.findViewById(R.id.listView);
+		rows.performItemClick(rows.getChildAt(1), 1, 0);
+		Intent request = shadowOf(strat).getNextStartedActivity();
+		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class, request);
+		assertEquals("Lo strato contiene un secondo materiale?", text(editor, R.id.cLayerDom1));
+		editor.findViewById(R.id.cLayerOK).performClick();
+		assertEquals(android.view.View.VISIBLE, editor.findViewById(R.id.clayerDialog).getVisibility());
+		editor.dialogMaterialSpinner.setSelection(1);
+		AppTestSupport.idle(100);
+		assertTrue(editor.percentageSeekBar.isEnabled());
+		editor.percentageSeekBar.setProgress(20);
+		editor.saveLayerButton(null);
+		returnResult(strat, request, editor);
+		Layer layer = strat.layers.get(1);
+		assertEquals(4, layer.getGroupId());
+		assertEquals(20f, layer.getLowerBound(), 0);
+		assertEquals(0.13f, layer.getUpperBound(), 1e-6);
+	}
+
+	@Test
+	public void changedMaterialValuesMakeACustomMaterial() {
+		Activity_Stratigrafy strat = openNew();
+		strat.addLayer(null);
+		Intent request = shadowOf(strat).getNextStartedActivity();
+		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class, request);
+		editor.materialCategorySpinner.setSelection(1);
+		AppTestSupport.idle(100);
+		assertEquals("Mattone forato", editor.layer.getName());
+		((EditText) editor.findViewById(R.id.thicknessText)).setText("0.3");
+		((EditText) editor.findViewById(7 + 2457)).setText("0.25");
+		editor.saveLayerButton(null);
+		assertTrue(!editor.isFinishing());
+		android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText("Mattone alleggerito");
+		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		AppTestSupport.idle(100);
+		returnResult(strat, request, editor);
+		assertEquals("Mattone alleggerito", strat.layers.get(0).getName());
+		assertEquals(1, session().getT_CustomMaterialDao().count());
+		assertEquals(4, session().getT_CustomMaterialDetailDao().count());
+
+		strat.addLayer(null);
+		Activity_Layer next = AppTestSupport.startNext(strat, Activity_Layer.class);
+		next.materialCategorySpinner.setSelection(1);
+		AppTestSupport.idle(100);
+		assertEquals("Mattone alleggerito", ((TextView) next.materialSpinner.getAdapter().getView(0, null, next.materialSpinner)).getText().toString());
+	}
+
+	private static String names(ArrayList<Layer> layers) {
+		StringBuilder names = new StringBuilder();
+		for (Layer layer : layers) {
+			names.append(layer.getPosition()).append(' ').append(layer.getName()).append(';');
+		}
+		return names.toString();
+	}
+
+	@Test
+	public void removeAndReorderLayers() {
+		Activity_Stratigrafy strat = open(1, 1, 1, true);
+		android.widget.Button toggle = new android.widget.Button(strat);
+		strat.toggleOrder(toggle);
+		assertTrue(strat.listView.isDragEnabled());
+		new LayerDropListener(strat).drop(0, 2);
+		assertEquals("0 Mattone forato;1 Pannello Alfa;2 Intonaco di calce;3 Intonaco di calce;", names(strat.layers));
+		strat.toggleOrder(toggle);
+		assertEquals(strat.getString(R.string.edit), toggle.getText().toString());
+
+		ListView rows = (ListView) strat.findViewById(R.id.listView);
+		final android.view.ContextMenu.ContextMenuInfo info = new android.widget.AdapterView.AdapterContextMenuInfo(rows.getChildAt(0), 0, 0);
+		strat.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(1) {
+			@Override
+			public android.view.ContextMenu.ContextMenuInfo getMenuInfo() {
+				return info;
+			}
+		});
+		assertEquals("0 Pannello Alfa;1 Intonaco di calce;2 Intonaco di calce;", names(strat.layers));
+		assertEquals(3, rows.getCount());
+	}
+
+	private static void saveAs(Activity_Stratigrafy strat, String name) {
+		strat.saveTemplate(null);
+		android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(name);
+		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		AppTestSupport.idle(100);
+	}
+
+	@Test
+	public void saveStoresACopyThenRewritesItsLayers() {
+		Activity_Stratigrafy strat = open(1, 1, 1, true);
+		saveAs(strat, "Mia muratura");
+		T_Stratigraphy copy = (T_Stratigraphy) session().getT_StratigraphyDao().queryBuilder()
+				.where(com.elrivex.rockwool.dao.T_StratigraphyDao.Properties.Name.eq("Mia muratura")).list().get(0);
+		assertEquals(false, copy.getIsStandard());
+		Activity_Stratigrafy reopened = open(copy.getIDStratigraphy(), 1, 1, false);
+		assertEquals(names(strat.layers), names(reopened.layers));
+		assertEquals(text(strat, R.id.textUVValue), text(reopened, R.id.textUVValue));
+
+		new LayerDropListener(strat).drop(3, 0);
+		saveAs(strat, "Mia muratura");
+		assertEquals(4, session().getT_StratigraphyDetailDao().queryBuilder()
+				.where(T_StratigraphyDetailDao.Properties.IDStratigraphy.eq(copy.getIDStratigraphy())).count());
+		assertEquals(names(strat.layers), names(open(copy.getIDStratigraphy(), 1, 1, false).layers));
+	}
+
+	@Test
+	public void periodicOutputsOfAThinLayerTendToTheSteadyState() {
+		Layer plaster = new Layer();
+		plaster.setThickness(0.001f);
+		plaster.setConductivity(0.7f);
+		plaster.setGap(0.7f);
+		plaster.setDensity(1600);
+		plaster.setSpecificHeat("1000");
+		plaster.setResistance(0.001 / 0.7);
+		ArrayList<Layer> layers = new ArrayList<Layer>();
+		layers.add(plaster);
+		UValueCalculator.load(Robolectric.buildActivity(Activity.class).get(), layers, 1);
+		UValueCalculator.computePhase();
+		float u = Float.parseFloat(UValueCalculator.getUValueText());
+		assertEquals(1 / (0.17f + 0.001f / 0.7f), u, 0.001);
+		assertEquals(u, Float.parseFloat(UValueCalculator.getMagnitudeText()), 0.01);
+		assertEquals("1.00", UValueCalculator.getRatioText());
+		assertTrue(Float.parseFloat(UValueCalculator.getPhaseText()) < 0.1);
+	}
+}
