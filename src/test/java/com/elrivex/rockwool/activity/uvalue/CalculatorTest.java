@@ -49,7 +49,7 @@ public class CalculatorTest {
 		service.stop();
 	}
 
-	static Activity_Stratigrafy open(int stratigraphyId, int groupId, int macroId, boolean standard) {
+	public static Activity_Stratigrafy open(int stratigraphyId, int groupId, int macroId, boolean standard) {
 		Intent intent = new Intent(AppTestSupport.context(), Activity_Stratigrafy.class)
 				.putExtra(AppConstants.idStratigrafyKey, stratigraphyId).putExtra(AppConstants.idProductGroupKey, groupId)
 				.putExtra(AppConstants.idMacroCategoryKey, macroId).putExtra(AppConstants.standardKey, standard);
