@@ -50,6 +50,21 @@ public final class AppTestSupport {
 		return stub;
 	}
 
+	/** Runs the web service stand-in around each test, the app pointed at it. */
+	public static final class Service extends org.junit.rules.ExternalResource {
+		public WebServiceStub stub;
+
+		@Override
+		protected void before() throws Throwable {
+			stub = startService();
+		}
+
+		@Override
+		protected void after() {
+			stub.stop();
+		}
+	}
+
 	/** Accepts the first start's disclaimer and waits until the sync and its downloads end. */
 	public static void acceptDisclaimer(MainActivity main) throws Exception {
 		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()

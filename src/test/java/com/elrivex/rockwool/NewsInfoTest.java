@@ -12,8 +12,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,22 +21,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import com.elrivex.rockwool.it.R;
 import com.elrivex.rockwool.util.AppConstants;
 
-import webservice.WebServiceStub;
-
 @RunWith(RobolectricTestRunner.class)
 public class NewsInfoTest {
 
-	private WebServiceStub service;
-
-	@Before
-	public void startService() throws Exception {
-		service = AppTestSupport.startService();
-	}
-
-	@After
-	public void stopService() {
-		service.stop();
-	}
+	@Rule
+	public final AppTestSupport.Service service = new AppTestSupport.Service();
 
 	@Test
 	public void newsAreListedNewestFirstAndTheBadgeIsReset() throws Exception {
@@ -49,7 +37,7 @@ public class NewsInfoTest {
 		int newest = html.indexOf("Calcolo della trasmittanza");
 		int older = html.indexOf("Nuovo catalogo");
 		assertTrue(newest > 0 && older > newest);
-		assertTrue(html.contains(service.url() + "storage/images/"));
+		assertTrue(html.contains(service.stub.url() + "storage/images/"));
 
 		news.goHome(null);
 		assertTrue(news.isFinishing());

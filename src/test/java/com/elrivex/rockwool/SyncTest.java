@@ -13,8 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,22 +25,11 @@ import com.elrivex.rockwool.it.R;
 import com.elrivex.rockwool.util.AppConstants;
 import com.elrivex.rockwool.util.ViewUtils;
 
-import webservice.WebServiceStub;
-
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 
-	private WebServiceStub service;
-
-	@Before
-	public void startService() throws Exception {
-		service = AppTestSupport.startService();
-	}
-
-	@After
-	public void stopService() {
-		service.stop();
-	}
+	@Rule
+	public final AppTestSupport.Service service = new AppTestSupport.Service();
 
 	private static DaoSession session() {
 		return ((App) AppTestSupport.context()).getDaoSession();
@@ -99,7 +87,7 @@ public class SyncTest {
 	public void newNewsRaiseTheBadge() throws Exception {
 		AppTestSupport.acceptDisclaimer(AppTestSupport.startMain());
 		prefs().edit().putInt(AppConstants.unReadNewsVersionKey, 0).commit();
-		FileWriter news = new FileWriter(new File(service.dataFolder(), "News.tsv"), true);
+		FileWriter news = new FileWriter(new File(service.stub.dataFolder(), "News.tsv"), true);
 		news.write("3\tit-IT\tNovità\t<p>Nuovo prodotto.</p>\t{images}news1.png\t64\t64\t2026-12-01T00:00:00+01:00\n");
 		news.close();
 		MainActivity main = AppTestSupport.startMain();

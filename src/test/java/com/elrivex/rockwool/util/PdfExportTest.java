@@ -13,8 +13,8 @@ import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,22 +31,15 @@ import com.elrivex.rockwool.activity.uvalue.CalculatorTest;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
-import webservice.WebServiceStub;
-
 @RunWith(RobolectricTestRunner.class)
 public class PdfExportTest {
 
-	private WebServiceStub service;
+	@Rule
+	public final AppTestSupport.Service service = new AppTestSupport.Service();
 
 	@Before
 	public void sync() throws Exception {
-		service = AppTestSupport.startService();
 		AppTestSupport.syncedMain();
-	}
-
-	@After
-	public void stopService() {
-		service.stop();
 	}
 
 	/** Waits for the export thread to open the written file, and returns that request. */

@@ -12,8 +12,7 @@ import android.widget.TableLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,22 +23,11 @@ import com.elrivex.rockwool.MainActivity;
 import com.elrivex.rockwool.it.R;
 import com.elrivex.rockwool.util.AppConstants;
 
-import webservice.WebServiceStub;
-
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 
-	private WebServiceStub service;
-
-	@Before
-	public void startService() throws Exception {
-		service = AppTestSupport.startService();
-	}
-
-	@After
-	public void stopService() {
-		service.stop();
-	}
+	@Rule
+	public final AppTestSupport.Service service = new AppTestSupport.Service();
 
 	@Test
 	public void browseDownToAProduct() throws Exception {

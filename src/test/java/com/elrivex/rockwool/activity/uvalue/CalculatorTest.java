@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,22 +31,15 @@ import com.elrivex.rockwool.dao.T_StratigraphyDetailDao;
 import com.elrivex.rockwool.it.R;
 import com.elrivex.rockwool.util.AppConstants;
 
-import webservice.WebServiceStub;
-
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
 
-	private WebServiceStub service;
+	@Rule
+	public final AppTestSupport.Service service = new AppTestSupport.Service();
 
 	@Before
 	public void sync() throws Exception {
-		service = AppTestSupport.startService();
 		AppTestSupport.syncedMain();
-	}
-
-	@After
-	public void stopService() {
-		service.stop();
 	}
 
 	public static Activity_Stratigrafy open(int stratigraphyId, int groupId, int macroId, boolean standard) {

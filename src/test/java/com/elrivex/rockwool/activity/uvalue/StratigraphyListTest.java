@@ -16,8 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +32,11 @@ import com.elrivex.rockwool.dao.T_Stratigraphy;
 import com.elrivex.rockwool.it.R;
 import com.elrivex.rockwool.util.AppConstants;
 
-import webservice.WebServiceStub;
-
 @RunWith(RobolectricTestRunner.class)
 public class StratigraphyListTest {
 
-	private WebServiceStub service;
-
-	@Before
-	public void startService() throws Exception {
-		service = AppTestSupport.startService();
-	}
-
-	@After
-	public void stopService() {
-		service.stop();
-	}
+	@Rule
+	public final AppTestSupport.Service service = new AppTestSupport.Service();
 
 	/** From the wheel down to the stratigraphy lists of the first group. */
 	private static TabActivity_Stratigrafie openGroup() throws Exception {
