@@ -72,19 +72,25 @@ public final class AppTestSupport {
 		waitForSync(main);
 	}
 
-	/** Runs the main looper until the sync's dialogs are gone and no download is left. */
+	/** Runs the main looper until the sync thread, its downloads and their dialogs are done. */
 	public static void waitForSync(final MainActivity main) throws Exception {
 		idle(100);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return !main.progressDialog.isShowing() && (main.downloadDialog == null || !main.downloadDialog.isShowing());
+				for (Thread thread : Thread.getAllStackTraces().keySet()) {
+					if (thread instanceof UpdateThread && thread.isAlive()) {
+						return false;
+					}
+				}
+				return pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && !main.progressDialog.isShowing()
+						&& (main.downloadDialog == null || !main.downloadDialog.isShowing());
 			}
 		});
 	}
 
-	/** Runs the main looper until the condition has held for a second, 30 seconds at most. */
+	/** Runs the main looper until the condition has held for a moment, 30 seconds at most. */
 	public static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0, held = 0; i < 600 && held < 20; i++) {
+		for (int i = 0, held = 0; i < 600 && held < 4; i++) {
 			held = condition.call() ? held + 1 : 0;
 			Thread.sleep(50);
 			idle(50);
@@ -134,12 +140,38 @@ public final class AppTestSupport {
 				.putBoolean(AppConstants.firstRunKey, firstRun).commit();
 	}
 
+	/** Background work of the app's AsyncTasks not yet done, run one at a time as the app's are. */
+	private static final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
+	private static final java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor(
+			new java.util.concurrent.ThreadFactory() {
+				public Thread newThread(Runnable task) {
+					Thread thread = new Thread(task, "AsyncTask");
+					thread.setDaemon(true);
+					return thread;
+				}
+			});
+	private static final java.util.concurrent.Executor tracked = new java.util.concurrent.Executor() {
+		public void execute(final Runnable task) {
+			pending.incrementAndGet();
+			worker.execute(new Runnable() {
+				public void run() {
+					try {
+						task.run();
+					} finally {
+						pending.decrementAndGet();
+					}
+				}
+			});
+		}
+	};
+
 	/** The last home screen started, to move it through its lifecycle. */
 	public static org.robolectric.android.controller.ActivityController<MainActivity> home;
 
 	/** The launcher's intent, as the home screen sends it. */
 	public static MainActivity startMain() {
 		Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
+		org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(tracked);
 		home = Robolectric.buildActivity(MainActivity.class, launch).setup();
 		return home.get();
 	}

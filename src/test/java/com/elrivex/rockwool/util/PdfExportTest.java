@@ -26,8 +26,8 @@ import com.elrivex.rockwool.AppTestSupport;
 import com.elrivex.rockwool.activity.product.Activity_Product_Tab1;
 import com.elrivex.rockwool.activity.uvalue.Activity_Layer;
 import com.elrivex.rockwool.activity.uvalue.Activity_Stratigrafy;
-import com.elrivex.rockwool.it.R;
 import com.elrivex.rockwool.activity.uvalue.CalculatorTest;
+import com.elrivex.rockwool.it.R;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
