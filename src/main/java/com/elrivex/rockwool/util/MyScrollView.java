@@ -24,7 +24,6 @@ public class MyScrollView extends HorizontalScrollView {
 
 	public final void setImage(ImageView next) {
 		this.next = next;
-		next.setVisibility(View.VISIBLE);
 	}
 
 	@Override
