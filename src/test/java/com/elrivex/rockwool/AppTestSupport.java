@@ -106,11 +106,7 @@ public final class AppTestSupport {
 
 	/** Starts the activity that the given one has just asked for, with the intent it sent. */
 	public static <T extends android.app.Activity> T startNext(android.app.Activity from, Class<T> type) {
-		return startNext(from, type, shadowOf(from).getNextStartedActivity());
-	}
-
-	/** Starts the activity for an intent that the given one has sent. */
-	public static <T extends android.app.Activity> T startNext(android.app.Activity from, Class<T> type, Intent intent) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
 		org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
 		T next = Robolectric.buildActivity(type, intent).setup().get();
 		idle(500);

@@ -10,7 +10,6 @@ import java.util.concurrent.Callable;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -103,9 +102,7 @@ public class PdfExportTest {
 	@Test
 	public void productSheetFromTheLayerEditorUsesTheFullPageImage() throws Exception {
 		Activity_Stratigrafy strat = CalculatorTest.open(3, 3, 2, true);
-		ListView rows = (ListView) strat.findViewById(R.id.listView);
-		rows.performItemClick(rows.getChildAt(1), 1, 0);
-		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class);
+		Activity_Layer editor = CalculatorTest.editRow(strat, 1);
 		editor.createPdfFromLayer(null);
 		File pdf = new File(viewed(editor).getData().getPath());
 		assertEquals("Pannello Gamma.pdf", pdf.getName());

@@ -66,11 +66,18 @@ public class CalculatorTest {
 	}
 
 	/** Hands the layer editor's result back to the stratigraphy that asked for it. */
-	static void returnResult(Activity_Stratigrafy strat, Intent request, Activity_Layer editor) {
+	static void returnResult(Activity_Stratigrafy strat, Activity_Layer editor) {
 		ShadowActivity result = shadowOf(editor);
 		assertTrue(editor.isFinishing());
-		shadowOf(strat).receiveResult(request, result.getResultCode(), result.getResultIntent());
+		shadowOf(strat).receiveResult(editor.getIntent(), result.getResultCode(), result.getResultIntent());
 		AppTestSupport.idle(500);
+	}
+
+	/** Opens the layer editor on a row, as a tap on it does. */
+	public static Activity_Layer editRow(Activity_Stratigrafy strat, int row) {
+		ListView rows = (ListView) strat.findViewById(R.id.listView);
+		rows.performItemClick(rows.getChildAt(row), row, 0);
+		return AppTestSupport.startNext(strat, Activity_Layer.class);
 	}
 
 	@Test
@@ -108,12 +115,11 @@ public class CalculatorTest {
 	public void addedLayerIsCalculatedAndSaved() {
 		Activity_Stratigrafy strat = openNew();
 		strat.addLayer(null);
-		Intent request = shadowOf(strat).getNextStartedActivity();
-		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class, request);
+		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class);
 		assertEquals("Pannello Alfa", editor.layer.getName());
 		((EditText) editor.findViewById(R.id.thicknessText)).setText("0.1");
 		editor.saveLayerButton(null);
-		returnResult(strat, request, editor);
+		returnResult(strat, editor);
 		assertEquals("0.33", text(strat, R.id.textUVValue));
 		assertEquals(1, session().getT_StratigraphyDetailDao().queryBuilder()
 				.where(T_StratigraphyDetailDao.Properties.IDStratigraphy.eq(50)).count());
@@ -122,16 +128,13 @@ public class CalculatorTest {
 	@Test
 	public void fastenersOnALayerLowerTheUValueByHand() {
 		Activity_Stratigrafy strat = open(1, 1, 1, true);
-		ListView rows = (ListView) strat.findViewById(R.id.listView);
-		rows.performItemClick(rows.getChildAt(2), 2, 0);
-		Intent request = shadowOf(strat).getNextStartedActivity();
-		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class, request);
+		Activity_Layer editor = editRow(strat, 2);
 		editor.specialProductSpinner.setSelection(1);
 		AppTestSupport.idle(100);
 		assertEquals(android.view.View.VISIBLE, editor.quantitySpinner.getVisibility());
 		editor.quantitySpinner.setSelection(6);
 		editor.saveLayerButton(null);
-		returnResult(strat, request, editor);
+		returnResult(strat, editor);
 		// R = 0.17 + 0.015/0.7 + 0.25/0.36 + 0.1/0.035 + 0.01/0.7 = 3.7573; the fasteners add
 		// 0.8 * 50 * 0.0000196 * 6 * (2.8571 / 3.7573)^2 / 0.1 = 0.0272 to the series estimate
 		// only: U = 1 / ((3.7845 + 3.7573) / 2) = 0.265.
@@ -146,10 +149,7 @@ public class CalculatorTest {
 		// 0.12/0.0472 = 2.8362; bands 90 % at 3.4517 and 10 % at 1.2169 give 2.9162; U = 0.348.
 		assertEquals("0.348", text(strat, R.id.textUVValue));
 
-		ListView rows = (ListView) strat.findViewById(R.id.listView);
-		rows.performItemClick(rows.getChildAt(1), 1, 0);
-		Intent request = shadowOf(strat).getNextStartedActivity();
-		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class, request);
+		Activity_Layer editor = editRow(strat, 1);
 		assertEquals("Lo strato contiene un secondo materiale?", text(editor, R.id.cLayerDom1));
 		editor.findViewById(R.id.cLayerOK).performClick();
 		assertEquals(android.view.View.VISIBLE, editor.findViewById(R.id.clayerDialog).getVisibility());
@@ -158,7 +158,7 @@ public class CalculatorTest {
 		assertTrue(editor.percentageSeekBar.isEnabled());
 		editor.percentageSeekBar.setProgress(20);
 		editor.saveLayerButton(null);
-		returnResult(strat, request, editor);
+		returnResult(strat, editor);
 		Layer layer = strat.layers.get(1);
 		assertEquals(4, layer.getGroupId());
 		assertEquals(20f, layer.getLowerBound(), 0);
@@ -169,8 +169,7 @@ public class CalculatorTest {
 	public void changedMaterialValuesMakeACustomMaterial() {
 		Activity_Stratigrafy strat = openNew();
 		strat.addLayer(null);
-		Intent request = shadowOf(strat).getNextStartedActivity();
-		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class, request);
+		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class);
 		editor.materialCategorySpinner.setSelection(1);
 		AppTestSupport.idle(100);
 		assertEquals("Mattone forato", editor.layer.getName());
@@ -182,7 +181,7 @@ public class CalculatorTest {
 		((EditText) shadowOf(dialog).getView()).setText("Mattone alleggerito");
 		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		AppTestSupport.idle(100);
-		returnResult(strat, request, editor);
+		returnResult(strat, editor);
 		assertEquals("Mattone alleggerito", strat.layers.get(0).getName());
 		assertEquals(1, session().getT_CustomMaterialDao().count());
 		assertEquals(4, session().getT_CustomMaterialDetailDao().count());
