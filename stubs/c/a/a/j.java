@@ -19,7 +19,7 @@ public class j {
 
 	/** The request to send. */
 	public Object b;
-	/** Parameters are written unqualified inside the method's namespace, as .NET expects. */
+	/** Set by the caller; the request is written in .NET's form either way. */
 	public boolean p;
 	/** Left at its default: no type attributes are written either way. */
 	public boolean o;

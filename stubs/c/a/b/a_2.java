@@ -19,7 +19,7 @@ public class a_2 {
 
 	private final String url;
 	private final int timeout;
-	/** When set, the request and reply are written to the log. */
+	/** When set, the size of each reply is written to the log. */
 	public boolean d;
 
 	public a_2(String url) {

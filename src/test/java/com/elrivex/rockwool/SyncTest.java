@@ -81,6 +81,11 @@ public class SyncTest {
 		AppTestSupport.waitForSync(AppTestSupport.startMain());
 		assertEquals(0, session().getT_ProductDao().count());
 		assertEquals(2, session().getT_NewsDao().count());
+		File versions = new File(service.stub.dataFolder(), "versions.properties");
+		String raised = new String(java.nio.file.Files.readAllBytes(versions.toPath()), "UTF-8").replace("CheckDbVersion=1", "CheckDbVersion=2");
+		java.nio.file.Files.write(versions.toPath(), raised.getBytes("UTF-8"));
+		AppTestSupport.waitForSync(AppTestSupport.startMain());
+		assertEquals(4, session().getT_ProductDao().count());
 	}
 
 	@Test

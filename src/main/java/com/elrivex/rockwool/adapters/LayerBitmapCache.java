@@ -1,7 +1,7 @@
 package com.elrivex.rockwool.adapters;
 
 import android.graphics.Bitmap;
-import android.util.LruCache;
+import android.support.v4.util.LruCache;
 
 import com.elrivex.rockwool.util.SdkVersion;
 

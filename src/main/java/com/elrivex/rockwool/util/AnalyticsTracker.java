@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.sdk.background.AdmsManager;
 
 /**
- * Hands the app's sessions and events to the analytics service while analytics is enabled.
+ * Hands the app's sessions and events to the analytics service.
  */
 public final class AnalyticsTracker {
 
@@ -14,9 +14,7 @@ public final class AnalyticsTracker {
 	}
 
 	public static void startSession(Activity activity) {
-		if (AppConstants.analyticsEnabled) {
-			AdmsManager.getInstance().startSession(activity.getClass().getSimpleName());
-		}
+		AdmsManager.getInstance().startSession(activity.getClass().getSimpleName());
 	}
 
 	public static void trackOpening(String date, String time, String locale) {
@@ -36,8 +34,6 @@ public final class AnalyticsTracker {
 	}
 
 	private static void track(String event, String... values) {
-		if (AppConstants.analyticsEnabled) {
-			AdmsManager.getInstance().trackEvent(event, values);
-		}
+		AdmsManager.getInstance().trackEvent(event, values);
 	}
 }

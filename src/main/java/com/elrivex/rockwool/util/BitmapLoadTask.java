@@ -2,7 +2,7 @@ package com.elrivex.rockwool.util;
 
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
-import android.util.LruCache;
+import android.support.v4.util.LruCache;
 import android.widget.ImageView;
 
 /**

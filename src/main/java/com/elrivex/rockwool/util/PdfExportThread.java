@@ -77,10 +77,10 @@ final class PdfExportThread extends Thread{
 			Query detailsQuery = owner.t_ProductDetailsDao.queryBuilder().where(T_ProductDetailsDao.Properties.IdProduct.eq(Integer.valueOf(productId))).build();
 			owner.imageList = ((ArrayList) detailsQuery.list());
 			owner.productSections = ViewUtils.groupProductDetails(owner.imageList);
-			owner.topImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString(AppConstants.logoFooterKey, ""));
+			owner.topImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString("IMG_LOGO_FOOTER", ""));
 			owner.topImage.scaleAbsolute(200.0F, 12.0F);
 			owner.topImage.setAbsolutePosition(375.0F, 11.0F);
-			owner.bottomImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString(AppConstants.logoPdfKey, ""));
+			owner.bottomImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString("IMG_LOGO_PDF", ""));
 			owner.bottomImage.scaleAbsolute(100.0F, 15.0F);
 			owner.bottomImage.setAbsolutePosition(20.0F, 10.0F);
 			

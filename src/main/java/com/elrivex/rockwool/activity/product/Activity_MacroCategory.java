@@ -1,7 +1,5 @@
 package com.elrivex.rockwool.activity.product;
 
-
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;

@@ -430,8 +430,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 					// material's own row id.
 					layer.setMaterialId(c.getInt(c
 							.getColumnIndex(T_CustomMaterialDao.Properties.IdSourceMaterial.columnName)));
-					layer.setSequence(c.getInt(c
-							.getColumnIndex(T_CustomMaterialDao.Properties.Id.columnName)));
+					layer.setSequence(item.getIDCustomMaterial().intValue());
 					layer.setCategoryId(c.getInt(c
 							.getColumnIndex(T_CustomMaterialDao.Properties.IdMaterialCategory.columnName)));
 					layer.setType(c.getInt(c
@@ -549,20 +548,22 @@ public class Activity_Stratigrafy extends BaseActivity {
 		imageViews.clear();
 		// A product group whose ExternalOver is 0 is shown reversed. Only the adapter receives a
 		// reversed copy; layers keeps its stored order, and the internal and external labels trade
-		// texts.
+		// texts on the first refresh only.
 		if (((T_ProductGroup) ((ArrayList) productGroupDao.queryBuilder()
 				.where(T_ProductGroupDao.Properties.IdProductGroup
 						.eq(productGroupId)).build().list()).get(0)).getExternalOver()
 				.intValue() == 0) {
-			isSwapped = true;
 			this.adapter = new LayerAdapter(getApplicationContext(),
 					reverseLayers(layers));
 			TextView internal = (TextView) findViewById(R.id.layerInternal);
 			TextView external = (TextView) findViewById(R.id.layerExternal);
 
 			String internalText = (String) internal.getText();
-			internal.setText(external.getText());
-			external.setText(internalText);
+			if (!isSwapped) {
+				internal.setText(external.getText());
+				external.setText(internalText);
+			}
+			isSwapped = true;
 		} else {
 			this.adapter = new LayerAdapter(getApplicationContext(), layers);
 		}
@@ -880,6 +881,9 @@ public class Activity_Stratigrafy extends BaseActivity {
 			itemSelected = super.onContextItemSelected(paramMenuItem);
 			break;
 		case 1:
+			// On a reversed list the row is mapped onto layers as a tap's is.
+			if (isSwapped)
+				info.position = layers.size() - 1 - info.position;
 			// Positions after the removed layer are shifted down first, keeping them contiguous
 			// from 0 before the element itself is removed.
 			for (int i = info.position + 1; i < layers.size(); i++) {
@@ -894,6 +898,11 @@ public class Activity_Stratigrafy extends BaseActivity {
 			}
 			layers.remove(info.position);
 			refreshView();
+			// The remaining layers are written back with their new numbers, as after an edit.
+			if (!isStandard)
+				saveLayers();
+			else
+				saveButton.setVisibility(View.VISIBLE);
 			itemSelected = true;
 		}
 

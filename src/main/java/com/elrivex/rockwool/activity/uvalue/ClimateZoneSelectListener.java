@@ -17,8 +17,8 @@ final class ClimateZoneSelectListener implements AdapterView.OnItemSelectedListe
 	@Override
 	public void onItemSelected(AdapterView<?> av, View v, final int pos,
 							   long id) {
-		// pos indexes climateZones directly, so the spinner items must be in the same order. The
-		// limit and code are set before recalculate() reads them.
+		// pos indexes climaticZones directly, so the spinner items must be in the same order. The
+		// limit and code are set before updateUValueColor() reads them.
 		stratigrafy.uValueLimit = stratigrafy.climaticZones.get(pos)
 				.getLimitValue();
 		stratigrafy.selectedClimaticZone = stratigrafy.climaticZones.get(pos).getCode();

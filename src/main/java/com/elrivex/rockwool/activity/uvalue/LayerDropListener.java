@@ -18,6 +18,12 @@ final class LayerDropListener implements
 		Layer item = stratigrafy.adapter.getItem(from);
 
 		if (from != to) {
+			// A reversed list shows layers from last to first, so the screen positions are mapped
+			// onto layers as a tap's is: with 4 layers, screen position 0 is layers.get(3).
+			if (stratigrafy.isSwapped) {
+				from = stratigrafy.layers.size() - 1 - from;
+				to = stratigrafy.layers.size() - 1 - to;
+			}
 
 			// Moving down shifts the layers in between up by one. From 1 to 3, layers 3 and 2 get
 			// positions 2 and 1, and layer 1 gets 3.
@@ -44,10 +50,11 @@ final class LayerDropListener implements
 				stratigrafy.saveButton.setVisibility(View.VISIBLE);
 			}
 
-			// The adapter order is changed only after the positions are renumbered. A drop onto
-			// the same position changes nothing.
-			stratigrafy.adapter.remove(item);
-			stratigrafy.adapter.insert(item, to);
+			// The layer is moved only after the positions are renumbered; refreshView then builds
+			// the list, the bars and the U-value from layers. A drop onto the same position changes
+			// nothing.
+			stratigrafy.layers.remove(item);
+			stratigrafy.layers.add(to, item);
 			stratigrafy.refreshView();
 		}
 	}

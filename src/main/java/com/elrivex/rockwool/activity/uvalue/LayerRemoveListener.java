@@ -3,7 +3,7 @@ package com.elrivex.rockwool.activity.uvalue;
 import com.mobeta.android.dslv.DragSortListView;
 
 /**
- * Declares no members of its own; it only holds the stratigraphy activity.
+ * Holds the stratigraphy activity; a drag itself changes nothing.
  */
 final class LayerRemoveListener implements DragSortListView.DragListener {
 	final Activity_Stratigrafy stratigrafy;

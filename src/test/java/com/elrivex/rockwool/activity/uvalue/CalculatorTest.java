@@ -140,6 +140,8 @@ public class CalculatorTest {
 		// only: U = 1 / ((3.7845 + 3.7573) / 2) = 0.265.
 		assertEquals("0.265", text(strat, R.id.textUVValue));
 		assertEquals(android.view.View.VISIBLE, strat.findViewById(R.id.saveButton).getVisibility());
+		// A build-up without fasteners opened next keeps its own U (worked out in the test below).
+		assertEquals("0.348", text(open(3, 3, 2, true), R.id.textUVValue));
 	}
 
 	@Test
@@ -165,23 +167,28 @@ public class CalculatorTest {
 		assertEquals(0.13f, layer.getUpperBound(), 1e-6);
 	}
 
-	@Test
-	public void changedMaterialValuesMakeACustomMaterial() {
-		Activity_Stratigrafy strat = openNew();
+	/** Adds a layer of the category's first material with one detail changed, saved under the name. */
+	static void addCustom(Activity_Stratigrafy strat, int category, String material, int detail, String value, String name) {
 		strat.addLayer(null);
 		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class);
-		editor.materialCategorySpinner.setSelection(1);
+		editor.materialCategorySpinner.setSelection(category);
 		AppTestSupport.idle(100);
-		assertEquals("Mattone forato", editor.layer.getName());
+		assertEquals(material, editor.layer.getName());
 		((EditText) editor.findViewById(R.id.thicknessText)).setText("0.3");
-		((EditText) editor.findViewById(7 + 2457)).setText("0.25");
+		((EditText) editor.findViewById(detail + 2457)).setText(value);
 		editor.saveLayerButton(null);
 		assertTrue(!editor.isFinishing());
 		android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(dialog).getView()).setText("Mattone alleggerito");
+		((EditText) shadowOf(dialog).getView()).setText(name);
 		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		AppTestSupport.idle(100);
 		returnResult(strat, editor);
+	}
+
+	@Test
+	public void changedMaterialValuesMakeACustomMaterial() {
+		Activity_Stratigrafy strat = openNew();
+		addCustom(strat, 1, "Mattone forato", 7, "0.25", "Mattone alleggerito");
 		assertEquals("Mattone alleggerito", strat.layers.get(0).getName());
 		assertEquals(1, session().getT_CustomMaterialDao().count());
 		assertEquals(4, session().getT_CustomMaterialDetailDao().count());
@@ -191,6 +198,38 @@ public class CalculatorTest {
 		next.materialCategorySpinner.setSelection(1);
 		AppTestSupport.idle(100);
 		assertEquals("Mattone alleggerito", ((TextView) next.materialSpinner.getAdapter().getView(0, null, next.materialSpinner)).getText().toString());
+	}
+
+	@Test
+	public void aSecondCustomMaterialKeepsItsLinkAfterAnEdit() {
+		Activity_Stratigrafy strat = openNew();
+		addCustom(strat, 1, "Mattone forato", 7, "0.25", "Mattone alleggerito");
+		addCustom(strat, 3, "Intercapedine d'aria", 12, "0.25", "Aria ferma");
+		Activity_Stratigrafy reopened = open(50, 1, 1, false);
+		Activity_Layer editor = editRow(reopened, 0);
+		((EditText) editor.findViewById(R.id.thicknessText)).setText("0.2");
+		editor.saveLayerButton(null);
+		returnResult(reopened, editor);
+		assertEquals("0 Mattone alleggerito;1 Aria ferma;", names(open(50, 1, 1, false).layers));
+	}
+
+	@Test
+	public void aCustomAirGapChosenFromTheListByHand() {
+		Activity_Stratigrafy strat = openNew();
+		addCustom(strat, 3, "Intercapedine d'aria", 12, "0.25", "Aria ferma");
+		strat.addLayer(null);
+		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class);
+		editor.materialCategorySpinner.setSelection(3);
+		AppTestSupport.idle(100);
+		assertEquals("Aria ferma", editor.layer.getName());
+		((EditText) editor.findViewById(R.id.thicknessText)).setText("0.3");
+		editor.saveLayerButton(null);
+		returnResult(strat, editor);
+		// λ comes from R at the thickness the editor holds when the material loads, the first
+		// product's 0.06 m: the first layer keeps the air gap's own 0.06 / 0.18, the second its
+		// custom 0.06 / 0.25 = 0.24, and both estimates agree: U = 1 / (0.17 + 0.3 / 0.3333 + 0.3
+		// / 0.24) = 1 / 2.32 = 0.431.
+		assertEquals("0.431", text(strat, R.id.textUVValue));
 	}
 
 	private static String names(ArrayList<Layer> layers) {
@@ -222,6 +261,59 @@ public class CalculatorTest {
 		});
 		assertEquals("0 Pannello Alfa;1 Intonaco di calce;2 Intonaco di calce;", names(strat.layers));
 		assertEquals(3, rows.getCount());
+	}
+
+	private static String title(Activity_Stratigrafy strat, int row) {
+		ListView rows = (ListView) strat.findViewById(R.id.listView);
+		return ((TextView) rows.getAdapter().getView(row, null, rows).findViewById(R.id.titleView)).getText().toString();
+	}
+
+	@Test
+	public void aReversedGroupDragsAndRemovesTheRowShown() {
+		Activity_Stratigrafy strat = open(2, 2, 1, true);
+		assertEquals("Intercapedine d'aria", title(strat, 0));
+		String top = text(strat, R.id.layerExternal);
+		android.widget.Button toggle = new android.widget.Button(strat);
+		strat.toggleOrder(toggle);
+		new LayerDropListener(strat).drop(0, 1);
+		strat.toggleOrder(toggle);
+		assertEquals("Pannello Beta", title(strat, 0));
+		assertEquals("Intercapedine d'aria", title(strat, 1));
+		assertEquals(top, text(strat, R.id.layerExternal));
+		saveAs(strat, "Mia ventilata");
+		T_Stratigraphy copy = (T_Stratigraphy) session().getT_StratigraphyDao().queryBuilder()
+				.where(com.elrivex.rockwool.dao.T_StratigraphyDao.Properties.Name.eq("Mia ventilata")).list().get(0);
+		Activity_Stratigrafy reopened = open(copy.getIDStratigraphy(), 2, 1, false);
+		assertEquals("0 Intonaco di calce;1 Mattone forato;2 Intercapedine d'aria;3 Pannello Beta;", names(reopened.layers));
+		remove(reopened, 0);
+		assertEquals("0 Intonaco di calce;1 Mattone forato;2 Intercapedine d'aria;", names(reopened.layers));
+	}
+
+	private static void remove(Activity_Stratigrafy strat, int row) {
+		ListView rows = (ListView) strat.findViewById(R.id.listView);
+		final android.view.ContextMenu.ContextMenuInfo info = new android.widget.AdapterView.AdapterContextMenuInfo(rows.getChildAt(row), row, 0);
+		strat.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(1) {
+			@Override
+			public android.view.ContextMenu.ContextMenuInfo getMenuInfo() {
+				return info;
+			}
+		});
+	}
+
+	@Test
+	public void removedLayerLeavesTheOthersNumberedForTheNextEdit() {
+		Activity_Stratigrafy strat = open(1, 1, 1, true);
+		saveAs(strat, "Mia muratura");
+		int id = ((T_Stratigraphy) session().getT_StratigraphyDao().queryBuilder()
+				.where(com.elrivex.rockwool.dao.T_StratigraphyDao.Properties.Name.eq("Mia muratura")).list().get(0)).getIDStratigraphy();
+		remove(open(id, 1, 1, false), 0);
+		Activity_Stratigrafy reopened = open(id, 1, 1, false);
+		assertEquals("0 Mattone forato;1 Pannello Alfa;2 Intonaco di calce;", names(reopened.layers));
+		Activity_Layer editor = editRow(reopened, 2);
+		((EditText) editor.findViewById(R.id.thicknessText)).setText("0.02");
+		editor.saveLayerButton(null);
+		returnResult(reopened, editor);
+		assertEquals(0.02f, open(id, 1, 1, false).layers.get(2).getThickness(), 1e-6);
 	}
 
 	private static void saveAs(Activity_Stratigrafy strat, String name) {
