@@ -544,6 +544,14 @@ public class Activity_Stratigrafy extends BaseActivity {
 		return aLayers;
 	}
 
+	/**
+	 * The index in layers of a list row. A reversed list shows layers from last to first: with 4
+	 * layers, row 0 is layers.get(3), as a tap maps it.
+	 */
+	final int layerIndex(int row) {
+		return isSwapped ? layers.size() - 1 - row : row;
+	}
+
 	final void refreshView() {
 		imageViews.clear();
 		// A product group whose ExternalOver is 0 is shown reversed. Only the adapter receives a
@@ -881,9 +889,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 			itemSelected = super.onContextItemSelected(paramMenuItem);
 			break;
 		case 1:
-			// On a reversed list the row is mapped onto layers as a tap's is.
-			if (isSwapped)
-				info.position = layers.size() - 1 - info.position;
+			info.position = layerIndex(info.position);
 			// Positions after the removed layer are shifted down first, keeping them contiguous
 			// from 0 before the element itself is removed.
 			for (int i = info.position + 1; i < layers.size(); i++) {

@@ -18,12 +18,8 @@ final class LayerDropListener implements
 		Layer item = stratigrafy.adapter.getItem(from);
 
 		if (from != to) {
-			// A reversed list shows layers from last to first, so the screen positions are mapped
-			// onto layers as a tap's is: with 4 layers, screen position 0 is layers.get(3).
-			if (stratigrafy.isSwapped) {
-				from = stratigrafy.layers.size() - 1 - from;
-				to = stratigrafy.layers.size() - 1 - to;
-			}
+			from = stratigrafy.layerIndex(from);
+			to = stratigrafy.layerIndex(to);
 
 			// Moving down shifts the layers in between up by one. From 1 to 3, layers 3 and 2 get
 			// positions 2 and 1, and layer 1 gets 3.

@@ -178,10 +178,7 @@ public class CalculatorTest {
 		((EditText) editor.findViewById(detail + 2457)).setText(value);
 		editor.saveLayerButton(null);
 		assertTrue(!editor.isFinishing());
-		android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(dialog).getView()).setText(name);
-		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-		AppTestSupport.idle(100);
+		answer(name);
 		returnResult(strat, editor);
 	}
 
@@ -251,16 +248,9 @@ public class CalculatorTest {
 		strat.toggleOrder(toggle);
 		assertEquals(strat.getString(R.string.edit), toggle.getText().toString());
 
-		ListView rows = (ListView) strat.findViewById(R.id.listView);
-		final android.view.ContextMenu.ContextMenuInfo info = new android.widget.AdapterView.AdapterContextMenuInfo(rows.getChildAt(0), 0, 0);
-		strat.onContextItemSelected(new org.robolectric.fakes.RoboMenuItem(1) {
-			@Override
-			public android.view.ContextMenu.ContextMenuInfo getMenuInfo() {
-				return info;
-			}
-		});
+		remove(strat, 0);
 		assertEquals("0 Pannello Alfa;1 Intonaco di calce;2 Intonaco di calce;", names(strat.layers));
-		assertEquals(3, rows.getCount());
+		assertEquals(3, ((ListView) strat.findViewById(R.id.listView)).getCount());
 	}
 
 	private static String title(Activity_Stratigrafy strat, int row) {
@@ -280,10 +270,7 @@ public class CalculatorTest {
 		assertEquals("Pannello Beta", title(strat, 0));
 		assertEquals("Intercapedine d'aria", title(strat, 1));
 		assertEquals(top, text(strat, R.id.layerExternal));
-		saveAs(strat, "Mia ventilata");
-		T_Stratigraphy copy = (T_Stratigraphy) session().getT_StratigraphyDao().queryBuilder()
-				.where(com.elrivex.rockwool.dao.T_StratigraphyDao.Properties.Name.eq("Mia ventilata")).list().get(0);
-		Activity_Stratigrafy reopened = open(copy.getIDStratigraphy(), 2, 1, false);
+		Activity_Stratigrafy reopened = open(saveAs(strat, "Mia ventilata").getIDStratigraphy(), 2, 1, false);
 		assertEquals("0 Intonaco di calce;1 Mattone forato;2 Intercapedine d'aria;3 Pannello Beta;", names(reopened.layers));
 		remove(reopened, 0);
 		assertEquals("0 Intonaco di calce;1 Mattone forato;2 Intercapedine d'aria;", names(reopened.layers));
@@ -303,9 +290,7 @@ public class CalculatorTest {
 	@Test
 	public void removedLayerLeavesTheOthersNumberedForTheNextEdit() {
 		Activity_Stratigrafy strat = open(1, 1, 1, true);
-		saveAs(strat, "Mia muratura");
-		int id = ((T_Stratigraphy) session().getT_StratigraphyDao().queryBuilder()
-				.where(com.elrivex.rockwool.dao.T_StratigraphyDao.Properties.Name.eq("Mia muratura")).list().get(0)).getIDStratigraphy();
+		int id = saveAs(strat, "Mia muratura").getIDStratigraphy();
 		remove(open(id, 1, 1, false), 0);
 		Activity_Stratigrafy reopened = open(id, 1, 1, false);
 		assertEquals("0 Mattone forato;1 Pannello Alfa;2 Intonaco di calce;", names(reopened.layers));
@@ -316,20 +301,26 @@ public class CalculatorTest {
 		assertEquals(0.02f, open(id, 1, 1, false).layers.get(2).getThickness(), 1e-6);
 	}
 
-	private static void saveAs(Activity_Stratigrafy strat, String name) {
-		strat.saveTemplate(null);
+	/** Types the text into the dialog on screen and confirms it. */
+	private static void answer(String text) {
 		android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(dialog).getView()).setText(name);
+		((EditText) shadowOf(dialog).getView()).setText(text);
 		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		AppTestSupport.idle(100);
+	}
+
+	/** Saves the stratigraphy under the name and returns the stored copy. */
+	private static T_Stratigraphy saveAs(Activity_Stratigrafy strat, String name) {
+		strat.saveTemplate(null);
+		answer(name);
+		return (T_Stratigraphy) session().getT_StratigraphyDao().queryBuilder()
+				.where(com.elrivex.rockwool.dao.T_StratigraphyDao.Properties.Name.eq(name)).list().get(0);
 	}
 
 	@Test
 	public void saveStoresACopyThenRewritesItsLayers() {
 		Activity_Stratigrafy strat = open(1, 1, 1, true);
-		saveAs(strat, "Mia muratura");
-		T_Stratigraphy copy = (T_Stratigraphy) session().getT_StratigraphyDao().queryBuilder()
-				.where(com.elrivex.rockwool.dao.T_StratigraphyDao.Properties.Name.eq("Mia muratura")).list().get(0);
+		T_Stratigraphy copy = saveAs(strat, "Mia muratura");
 		assertEquals(false, copy.getIsStandard());
 		Activity_Stratigrafy reopened = open(copy.getIDStratigraphy(), 1, 1, false);
 		assertEquals(names(strat.layers), names(reopened.layers));
