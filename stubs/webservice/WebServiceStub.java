@@ -188,7 +188,8 @@ public final class WebServiceStub {
 	}
 
 	/**
-	 * A zip of the images that the rows name, under the folder the app keeps them in. The
+	 * A zip of the images that the rows name, under the folder the app keeps them in, each
+	 * folder's own entry first as archivers write it. The
 	 * products and materials zips exist only for the current database version.
 	 */
 	private byte[] zip(Matcher zip) throws IOException {
@@ -212,6 +213,10 @@ public final class WebServiceStub {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ZipOutputStream out = new ZipOutputStream(bytes)) {
 			for (Map.Entry<String, String> table : folders.entrySet()) {
+				if (table.getValue() != null) {
+					out.putNextEntry(new ZipEntry(table.getValue()));
+					out.closeEntry();
+				}
 				for (Map<String, String> row : rows(table.getKey(), new HashMap<String, String>())) {
 					String uri = table.getValue() == null ? ("true".equals(row.get("bImg")) ? row.get("ValueParam") : null) : row.get("ImageUri");
 					if (uri != null) {

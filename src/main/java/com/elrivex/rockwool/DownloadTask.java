@@ -45,7 +45,8 @@ final class DownloadTask extends AsyncTask {
 				int count;
 				while ((count = input.read(data)) != -1) {
 					total += count;
-					publishProgress(new String[] { "" + (int) ((total * 100) / lengthOfFile) });
+					if (lengthOfFile > 0)
+						publishProgress(new String[] { "" + (int) ((total * 100) / lengthOfFile) });
 					output.write(data, 0, count);
 				}
 				output.flush();
@@ -54,6 +55,7 @@ final class DownloadTask extends AsyncTask {
 			} catch (Exception e) {
 				e.getMessage();
 				e.printStackTrace();
+				new File(folder + fileName).delete();
 			}
 			return null;
 		}
@@ -72,6 +74,8 @@ final class DownloadTask extends AsyncTask {
 				new UnzipTask(activity, type, folder + fileName, activity
 						.getApplicationContext().getFilesDir()
 						+ "/", activity.downloadDialog).execute();
+			} else {
+				activity.downloadDialog.dismiss();
 			}
 		}
 	}

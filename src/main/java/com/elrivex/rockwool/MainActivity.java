@@ -465,11 +465,11 @@ public class MainActivity extends Activity {
 			if(localDataSyncHelper.loadParameters()){
 				runOnUiThread(new ParametersZipDownloader(this,sdCard));
 			}
+		}
 					
-			// Check if progress dialog is released
-			if (progressDialog.isShowing()) {
-				progressDialog.dismiss();
-			}
+		// Check if progress dialog is released
+		if (progressDialog.isShowing()) {
+			progressDialog.dismiss();
 		}
 	}
 

@@ -9,7 +9,7 @@ final class PollThread extends Thread {
   private long sleepMillis = 0;
   private TaskQueue taskQueue = null;
 
-  public boolean stopped = false;
+  public volatile boolean stopped = false;
 
   public PollThread(final TaskQueue taskQueue) {
     this.taskQueue = taskQueue;

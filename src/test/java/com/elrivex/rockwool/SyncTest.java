@@ -1,11 +1,23 @@
 package com.elrivex.rockwool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -131,8 +143,76 @@ public class SyncTest {
 		MainActivity main = AppTestSupport.startMain();
 		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
 				.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-		AppTestSupport.idle(2000);
+		AppTestSupport.waitForSync(main);
 		assertEquals(0, prefs().getInt(AppConstants.dbVersionKey, 0));
 		assertEquals(0, session().getT_ProductDao().count());
+		assertFalse(main.progressDialog.isShowing());
+	}
+
+	@Test
+	public void aTableTheServiceFailsKeepsItsRowsAndTheVersionIsNotStored() throws Exception {
+		AppTestSupport.acceptDisclaimer(AppTestSupport.startMain());
+		File versions = new File(service.stub.dataFolder(), "versions.properties");
+		String raised = new String(java.nio.file.Files.readAllBytes(versions.toPath()), "UTF-8").replace("CheckDbVersion=1", "CheckDbVersion=2");
+		java.nio.file.Files.write(versions.toPath(), raised.getBytes("UTF-8"));
+		assertTrue(new File(service.stub.dataFolder(), "Products.tsv").delete());
+		AppTestSupport.waitForSync(AppTestSupport.startMain());
+		assertEquals(4, session().getT_ProductDao().count());
+		assertEquals(1, prefs().getInt(AppConstants.dbVersionKey, 0));
+	}
+
+	@Test
+	public void aDroppedDownloadLeavesNoPartialFileAndAMissingZipStillFetchesTheImages() throws Exception {
+		MainActivity main = AppTestSupport.syncedMain();
+		String dropping = droppingServer();
+		File files = AppTestSupport.context().getFilesDir();
+		new DownloadTask(main, 0, dropping + "Parameters.zip", files + "/", "Dropped.zip").execute();
+		AppTestSupport.waitForSync(main);
+		assertFalse(new File(files, "Dropped.zip").exists());
+		assertFalse(main.downloadDialog.isShowing());
+
+		java.util.List<?> images = session().getT_ProductImagesDao().loadAll();
+		File kept = new File(files, "Products/" + ViewUtils.sanitizeFileName(((T_ProductImages) images.get(0)).getImageUri()));
+		assertTrue(kept.delete());
+		T_ProductImages dropped = (T_ProductImages) images.get(1);
+		dropped.setImageUri(dropping + "dropped.png");
+		session().getT_ProductImagesDao().update(dropped);
+		new com.elrivex.rockwool.util.UnzipTask(main, 0, files + "/missing.zip", files + "/", main.downloadDialog).execute();
+		AppTestSupport.waitForSync(main);
+		assertTrue(kept.isFile());
+		assertFalse(new File(files, "Products/" + ViewUtils.sanitizeFileName(dropping + "dropped.png")).exists());
+	}
+
+	/** A server on this machine that sends the first half of a zip to every request, then drops the connection. */
+	private static String droppingServer() throws IOException {
+		ByteArrayOutputStream zip = new ByteArrayOutputStream();
+		ZipOutputStream out = new ZipOutputStream(zip);
+		out.putNextEntry(new ZipEntry("Parameters/dropped.png"));
+		byte[] noise = new byte[4096];
+		new Random(1).nextBytes(noise);
+		out.write(noise);
+		out.close();
+		final byte[] body = zip.toByteArray();
+		final ServerSocket server = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
+		Thread thread = new Thread() {
+			public void run() {
+				while (true) {
+					try (Socket socket = server.accept()) {
+						BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream(), "ISO-8859-1"));
+						for (String line = request.readLine(); line != null && line.length() > 0; line = request.readLine()) {
+						}
+						OutputStream reply = socket.getOutputStream();
+						reply.write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n" + Integer.toHexString(body.length) + "\r\n").getBytes("ISO-8859-1"));
+						reply.write(body, 0, body.length / 2);
+						reply.flush();
+					} catch (IOException e) {
+						return;
+					}
+				}
+			}
+		};
+		thread.setDaemon(true);
+		thread.start();
+		return "http://127.0.0.1:" + server.getLocalPort() + "/";
 	}
 }

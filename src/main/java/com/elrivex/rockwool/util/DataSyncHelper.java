@@ -124,7 +124,6 @@ public final class DataSyncHelper {
 	public final void loadMaterialImages() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		materialImagesDao = daoSession.getT_MaterialImagesDao();
-		materialImagesDao.deleteAll();
 		materialImagesList = new ArrayList<T_MaterialImages>();
 		String methodName = "MaterialImages";
 		try {
@@ -146,6 +145,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						materialImagesDao.deleteAll();
 						materialImagesDao.insertInTx(materialImagesList);
 
 					}
@@ -153,13 +153,13 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
 	public final void loadMaterialDetails() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		materialDetailDao = daoSession.getT_MaterialDetailDao();
-		materialDetailDao.deleteAll();
 		materialDetailsList = new ArrayList<T_MaterialDetail>();
 		String methodName = "MaterialDetails";
 		try {
@@ -180,12 +180,14 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						materialDetailDao.deleteAll();
 						materialDetailDao.insertInTx(materialDetailsList);
 					}
 				});
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -348,7 +350,6 @@ public final class DataSyncHelper {
 	public final void loadMacroCategories() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		macroCategoryDao = daoSession.getT_MacroCategoryDao();
-		macroCategoryDao.deleteAll();
 		macroCategories = new ArrayList<T_MacroCategory>();
 		String methodName = "MacroCategories";
 		try {
@@ -367,12 +368,14 @@ public final class DataSyncHelper {
 			daoSession.runInTx(new Runnable() {
 
 				public void run() {
+					macroCategoryDao.deleteAll();
 					macroCategoryDao.insertInTx(macroCategories);
 
 				}
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -382,7 +385,6 @@ public final class DataSyncHelper {
 	public final void loadProductImages() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		productImagesDao = daoSession.getT_ProductImagesDao();
-		productImagesDao.deleteAll();
 		productImages = new ArrayList<T_ProductImages>();
 		String methodName = "ProductImages";
 		try {
@@ -403,6 +405,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						productImagesDao.deleteAll();
 						productImagesDao.insertInTx(productImages);
 
 					}
@@ -410,6 +413,7 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -419,7 +423,6 @@ public final class DataSyncHelper {
 	public final void loadProductGroups() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		productGroupDao = daoSession.getT_ProductGroupDao();
-		productGroupDao.deleteAll();
 		productGroups = new ArrayList<T_ProductGroup>();
 		String methodName = "ProductGroups3";
 		try {
@@ -439,6 +442,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						productGroupDao.deleteAll();
 						productGroupDao.insertInTx(productGroups);
 
 					}
@@ -446,6 +450,7 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -499,7 +504,6 @@ public final class DataSyncHelper {
 	public final void loadProductGroupImages() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		productGroupImageDao = daoSession.getT_ProductGroupImageDao();
-		productGroupImageDao.deleteAll();
 		productGroupImages = new ArrayList<T_ProductGroupImage>();
 		String methodName = "ProductGroupImage";
 		try {
@@ -520,6 +524,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						productGroupImageDao.deleteAll();
 						productGroupImageDao.insertInTx(productGroupImages);
 
 					}
@@ -527,6 +532,7 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -536,7 +542,6 @@ public final class DataSyncHelper {
 	public final void loadProducts() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		productDao = daoSession.getT_ProductDao();
-		productDao.deleteAll();
 		products = new ArrayList<T_Product>();
 		String methodName = "Products";
 		try {
@@ -556,6 +561,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						productDao.deleteAll();
 						productDao.insertInTx(products);
 
 					}
@@ -563,6 +569,7 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -572,7 +579,6 @@ public final class DataSyncHelper {
 	public final void loadProductDetails() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		productDetailsDao = daoSession.getT_ProductDetailsDao();
-		productDetailsDao.deleteAll();
 		productDetails = new ArrayList<T_ProductDetails>();
 		String methodName = "ProductDetails";
 		try {
@@ -592,6 +598,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						productDetailsDao.deleteAll();
 						productDetailsDao.insertInTx(productDetails);
 
 					}
@@ -599,6 +606,7 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -608,7 +616,6 @@ public final class DataSyncHelper {
 	public final void loadProductCategories() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		productCategoryDao = daoSession.getT_ProductCategoryDao();
-		productCategoryDao.deleteAll();
 		productCategories = new ArrayList<T_ProductCategory>();
 		String methodName = "ProductCategories";
 		try {
@@ -628,6 +635,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						productCategoryDao.deleteAll();
 						productCategoryDao.insertInTx(productCategories);
 
 					}
@@ -635,6 +643,7 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -719,7 +728,6 @@ public final class DataSyncHelper {
 	public final void loadMaterialCategories() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		materialCategoryDao = daoSession.getT_MaterialCategoryDao();
-		materialCategoryDao.deleteAll();
 		materialCategories = new ArrayList<T_MaterialCategory>();
 		String methodName = "MaterialCategory";
 		try {
@@ -740,6 +748,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						materialCategoryDao.deleteAll();
 						materialCategoryDao.insertInTx(materialCategories);
 
 					}
@@ -748,13 +757,13 @@ public final class DataSyncHelper {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	public final void loadMaterials() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		materialsDao = daoSession.getT_MaterialsDao();
-		materialsDao.deleteAll();
 		materials = new ArrayList<T_Materials>();
 		String methodName = "Materials";
 		try {
@@ -774,19 +783,20 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						materialsDao.deleteAll();
 						materialsDao.insertInTx(materials);
 					}
 				});
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	public final void loadStratigraphy() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		stratigraphyDao = daoSession.getT_StratigraphyDao();
-		stratigraphyDao.deleteAll();
 		stratigraphies = new ArrayList<T_Stratigraphy>();
 		String methodName = "Stratigraphy";
 		try {
@@ -807,6 +817,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						stratigraphyDao.deleteAll();
 						stratigraphyDao.insertInTx(stratigraphies);
 
 					}
@@ -814,13 +825,13 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	public final void loadStratigraphyDetails() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		stratigraphyDetailDao = daoSession.getT_StratigraphyDetailDao();
-		stratigraphyDetailDao.deleteAll();
 		stratigraphyDetails = new ArrayList<T_StratigraphyDetail>();
 		String methodName = "StratigraphyDetails";
 		try {
@@ -841,6 +852,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						stratigraphyDetailDao.deleteAll();
 						stratigraphyDetailDao.insertInTx(stratigraphyDetails);
 
 					}
@@ -848,13 +860,13 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	public final void loadClimaticZones() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		climaticZoneDao = daoSession.getT_ClimaticZoneDao();
-		climaticZoneDao.deleteAll();
 		climaticZones = new ArrayList<T_ClimaticZone>();
 		String methodName = "ClimaticZones";
 		try {
@@ -874,6 +886,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						climaticZoneDao.deleteAll();
 						climaticZoneDao.insertInTx(climaticZones);
 
 					}
@@ -881,13 +894,13 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	public final void loadLiminarResistance() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		liminarResistanceDao = daoSession.getT_LiminarResistanceDao();
-		liminarResistanceDao.deleteAll();
 		liminarResistances = new ArrayList<T_LiminarResistance>();
 		String methodName = "LiminalResistance";
 		try {
@@ -908,6 +921,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						liminarResistanceDao.deleteAll();
 						liminarResistanceDao.insertInTx(liminarResistances);
 
 					}
@@ -915,13 +929,13 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	public final void loadSpecialProducts() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		specialProductDao = daoSession.getT_SpecialProductDao();
-		specialProductDao.deleteAll();
 		specialProducts = new ArrayList<T_SpecialProduct>();
 		String methodName = "SpecialProducts";
 		try {
@@ -941,6 +955,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						specialProductDao.deleteAll();
 						specialProductDao.insertInTx(specialProducts);
 
 					}
@@ -948,13 +963,13 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	public final void loadVariances() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		varianceDao = daoSession.getT_VarianceDao();
-		varianceDao.deleteAll();
 		variances = new ArrayList<T_Variance>();
 		String methodName = "Variance";
 		try {
@@ -974,6 +989,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						varianceDao.deleteAll();
 						varianceDao.insertInTx(variances);
 
 					}
@@ -981,13 +997,13 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	public final void loadActiveVariances() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		activeVarianceDao = daoSession.getT_ActiveVarianceDao();
-		activeVarianceDao.deleteAll();
 		activeVariances = new ArrayList<T_ActiveVariance>();
 		String methodName = "ActiveVariance";
 		try {
@@ -1007,6 +1023,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						activeVarianceDao.deleteAll();
 						activeVarianceDao.insertInTx(activeVariances);
 
 					}
@@ -1014,13 +1031,13 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	public final void loadVarianceDetails() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		varianceDetailDao = daoSession.getT_VarianceDetailDao();
-		varianceDetailDao.deleteAll();
 		varianceDetails = new ArrayList<T_VarianceDetail>();
 		String methodName = "VarianceDetails";
 		try {
@@ -1040,6 +1057,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						varianceDetailDao.deleteAll();
 						varianceDetailDao.insertInTx(varianceDetails);
 
 					}
@@ -1047,13 +1065,13 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	public final void loadProductCategoryImages() {
 		daoSession = ((App) activity.getApplication()).getDaoSession();
 		productCategoryImageDao = daoSession.getT_ProductCategoryImageDao();
-		productCategoryImageDao.deleteAll();
 		productCategoryImageList = new ArrayList<T_ProductCategoryImage>();
 		String methodName = "ProductCategoryImage";
 		try {
@@ -1074,6 +1092,7 @@ public final class DataSyncHelper {
 				daoSession.runInTx(new Runnable() {
 
 					public void run() {
+						productCategoryImageDao.deleteAll();
 						productCategoryImageDao.insertInTx(productCategoryImageList);
 
 					}
@@ -1081,6 +1100,7 @@ public final class DataSyncHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

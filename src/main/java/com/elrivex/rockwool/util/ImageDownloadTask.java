@@ -106,6 +106,7 @@ public final class ImageDownloadTask extends AsyncTask {
 					  } catch (Exception e)  {
 						  
 					        e.printStackTrace();
+					        localFile.delete();
 					    }				
 				}
 				publishProgress();

@@ -67,6 +67,9 @@ public final class UnzipTask extends AsyncTask {
 
 		synchronized (AppConstants.syncLock) {
 			
+			if (zipStream == null)
+				return null;
+
 			try {
 				ZipEntry entry = zipStream.getNextEntry();
 
@@ -76,6 +79,12 @@ public final class UnzipTask extends AsyncTask {
 					File outFile = new File(path);
 
 					if (!isInsideTargetDir(outFile)) {
+						entry = zipStream.getNextEntry();
+						continue;
+					}
+
+					if (entry.isDirectory()) {
+						outFile.mkdirs();
 						entry = zipStream.getNextEntry();
 						continue;
 					}
