@@ -27,6 +27,8 @@ import com.elrivex.rockwool.activity.uvalue.Activity_Layer;
 import com.elrivex.rockwool.activity.uvalue.Activity_Stratigrafy;
 import com.elrivex.rockwool.activity.uvalue.CalculatorTest;
 import com.elrivex.rockwool.it.R;
+import com.itextpdf.text.pdf.PdfDictionary;
+import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
@@ -83,9 +85,22 @@ public class PdfExportTest {
 		assertTrue(text.contains("Incollare e tassellare i pannelli a giunti sfalsati."));
 	}
 
+	/** The number of images the page draws. */
+	static int images(File pdf, int page) throws Exception {
+		PdfReader reader = new PdfReader(pdf.getPath());
+		PdfDictionary images = reader.getPageResources(page).getAsDict(PdfName.XOBJECT);
+		reader.close();
+		return images == null ? 0 : images.size();
+	}
+
 	@Test
 	public void stratigraphyReport() throws Exception {
 		Activity_Stratigrafy strat = CalculatorTest.open(1, 1, 1, true);
+		// A layer added and then cancelled leaves the four bars for the report.
+		strat.addLayer(null);
+		Intent add = shadowOf(strat).getNextStartedActivity();
+		shadowOf(strat).receiveResult(add, Activity.RESULT_CANCELED, null);
+		AppTestSupport.idle(500);
 		strat.createPdf(null);
 		File pdf = new File(viewed(strat).getData().getPath());
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "Muratura con cappotto.pdf"), pdf);
@@ -97,6 +112,8 @@ public class PdfExportTest {
 		assertTrue(pages[1].contains("U    " + ((TextView) strat.findViewById(R.id.textUVValue)).getText() + "    [W/m2K]"));
 		assertTrue(pages[1].contains("Valori calcolati per la zona climatica E del comune scelto"));
 		assertTrue(pages[2].contains("Pannello Alfa"));
+		// The two logos and the four layer bars, each with its mask.
+		assertEquals(10, images(pdf, 2));
 	}
 
 	@Test

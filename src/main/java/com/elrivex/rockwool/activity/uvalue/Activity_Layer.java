@@ -348,6 +348,7 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 			products.add(product);
 
 		}
+		cursor.close();
 
 
 		// Creo la lista da visualizzare
@@ -682,11 +683,11 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 		// se lo spessore cambia ricalcolo i valori di conduttivita, resistenza e gap
 		String value = ((EditText) v).getText().toString();
 		// The text is stored when the field gains focus; the recalculation runs only when it loses
-		// focus.
+		// focus holding a thickness.
 		if (hasFocus) {
 			focusedText = value;
 
-		} else {
+		} else if (value.length() > 0) {
 			if (v.getId() == R.id.thicknessText) {
 				// open a message alert if the thickness of a type 2 layer has changed
 				if (layer.getType() == 2 && !originalThickness.equals(value)) {
@@ -744,6 +745,9 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 
 
 	public void saveLayerButton(View view) {
+		if (thicknessText.getText().length() == 0) {
+			return;
+		}
 		T_SpecialProduct special = null;
 
 		// find the selected special product (position 0 is "none")
@@ -754,6 +758,11 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 			layer.setCount(quantitySpinner.getSelectedItemPosition());
 			layer.setHeight(special.getSurface());
 			layer.setWidth(special.getTransmittance());
+		} else {
+			layer.setFlag(0);
+			layer.setCount(0);
+			layer.setHeight(0);
+			layer.setWidth(0);
 		}
 
 		layer.setThickness(Float.parseFloat(thicknessText.getText().toString()));

@@ -273,7 +273,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 								layer.setDensity(Double.valueOf(
 										Integer.valueOf(densityValue[0])
 												.intValue()
-												/ Integer.valueOf(
+												+ Integer.valueOf(
 														densityValue[1])
 														.intValue())
 										.doubleValue() / 2.0D);
@@ -285,6 +285,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 
 					} while (c.moveToNext());
 				}
+				c.close();
 
 			}
 
@@ -379,7 +380,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 								layer.setDensity(Double.valueOf(
 										Integer.valueOf(densityValue[0])
 												.intValue()
-												/ Integer.valueOf(
+												+ Integer.valueOf(
 														densityValue[1])
 														.intValue())
 										.doubleValue() / 2.0D);
@@ -401,6 +402,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 						}
 					} while (c.moveToNext());
 				}
+				c.close();
 			} else if ((item.getIDMaterial() > 0)
 					&& (item.getIDCustomMaterial() > 0)) {
 				String rawQuery = String
@@ -488,7 +490,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 								layer.setDensity(Double.valueOf(
 										Integer.valueOf(densityValue[0])
 												.intValue()
-												/ Integer.valueOf(
+												+ Integer.valueOf(
 														densityValue[1])
 														.intValue())
 										.doubleValue() / 2.0D);
@@ -507,6 +509,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 						}
 					} while (c.moveToNext());
 				}
+				c.close();
 			}
 			aLayers.add(layer);
 
@@ -855,9 +858,11 @@ public class Activity_Stratigrafy extends BaseActivity {
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 0 is RESULT_CANCELED. In that case data is not read, since a cancelled result may carry
-		// no extras.
-		if (resultCode == 0)
+		// no extras; the view is refreshed so that the bars addLayer cleared are drawn again.
+		if (resultCode == 0) {
+			refreshView();
 			return;
+		}
 
 		layer = (Layer) data.getExtras().getParcelable(AppConstants.layerKey);
 		// 34 is the add request from addLayer: the new layer gets the next position and is

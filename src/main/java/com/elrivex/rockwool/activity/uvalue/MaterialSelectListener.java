@@ -67,6 +67,7 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 						new String[]{product.getIdProduct() + ""});
 				c.moveToFirst();
 				int minSize = c.getInt(0);
+				c.close();
 				Query query = layer.productDetailsDao
 						.queryBuilder()
 						.where(T_ProductDetailsDao.Properties.IdProduct
@@ -113,9 +114,9 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 
 					switch (pd.getIdDetail()) {
 						case 9:
-							// Only the text before the first space is kept. "a/b" is split and
-							// halved, e.g. "120/40 kg" gives 120/40/2 = 1.5. Non-numeric parts
-							// throw NumberFormatException.
+							// Only the text before the first space is kept. "a/b" is a range and
+							// gives its midpoint, e.g. "120/140 kg" gives (120 + 140) / 2 = 130.
+							// Non-numeric parts throw NumberFormatException.
 							if (val.contains(" ")) {
 								val = val.split(" ")[0];
 							}
@@ -124,7 +125,7 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 								String[] parse = val.split("/");
 								double total = Double.valueOf(Integer
 										.valueOf(parse[0])
-										/ Integer.valueOf(parse[1]))
+										+ Integer.valueOf(parse[1]))
 										/ 2;
 								layer.layer.setDensity(total);
 							} else {
@@ -229,7 +230,7 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 									String[] parse = val.split("/");
 									double total = Double.valueOf(Integer
 											.valueOf(parse[0])
-											/ Integer.valueOf(parse[1]))
+											+ Integer.valueOf(parse[1]))
 											/ 2;
 									layer.layer.setDensity(total);
 								} else {
@@ -328,7 +329,7 @@ final class MaterialSelectListener implements AdapterView.OnItemSelectedListener
 									String[] parse = val.split("/");
 									double total = Double.valueOf(Integer
 											.valueOf(parse[0])
-											/ Integer.valueOf(parse[1]))
+											+ Integer.valueOf(parse[1]))
 											/ 2;
 									layer.layer.setDensity(total);
 								} else {

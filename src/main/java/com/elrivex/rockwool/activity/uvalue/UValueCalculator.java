@@ -100,20 +100,20 @@ public final class UValueCalculator {
                     st = "sVentilated NEW R for layer " + j;
                     s = Float.toString((float) layers.get(j).getResistance());
                 }
-                if (listVariance.get(i).getParamUCode()
-                        .equalsIgnoreCase("INT_AIR_HIGHLY_RES_EXT")) {
-                    if (listVariance.get(i).getVarianceValue().equalsIgnoreCase("NO")) {
-                        break;
-                    } else {
-                        if (!listVariance.get(i).getVarianceValue().equalsIgnoreCase("NO")) {
-                            externalResistance = externalResistance
-                                    - Float.valueOf(listVariance
-                                    .get(i).getVarianceValue());
-                        }
-                        if (listVariance.get(i).getVarianceValue()
-                                .equalsIgnoreCase("RES_INT")) {
-                            externalResistance = internalResistance;
-                        }
+            }
+            if (listVariance.get(i).getParamUCode()
+                    .equalsIgnoreCase("INT_AIR_HIGHLY_RES_EXT")) {
+                if (listVariance.get(i).getVarianceValue().equalsIgnoreCase("NO")) {
+                    break;
+                } else {
+                    if (!listVariance.get(i).getVarianceValue().equalsIgnoreCase("RES_INT")) {
+                        externalResistance = externalResistance
+                                - Float.valueOf(listVariance
+                                .get(i).getVarianceValue());
+                    }
+                    if (listVariance.get(i).getVarianceValue()
+                            .equalsIgnoreCase("RES_INT")) {
+                        externalResistance = internalResistance;
                     }
                 }
             }
@@ -122,7 +122,7 @@ public final class UValueCalculator {
         int totalLayers = 0;
         float tempResistance = 0;
         for (int i = 0; i < listVariance.size(); i++) {
-            if (listVariance.get(i).getParamUCode() == "INT_AIR_SLIGHTLY_LIMIT_EXT") {
+            if (listVariance.get(i).getParamUCode().equalsIgnoreCase("INT_AIR_SLIGHTLY_LIMIT_EXT")) {
                 if (listVariance.get(i).getVarianceValue()
                         .equalsIgnoreCase("NO")) {
                     break;
@@ -139,7 +139,7 @@ public final class UValueCalculator {
                             totalLayers = totalLayers + 1;
                         }
                         for (int j = layerIndex - 1; j >= 0; j--) {
-                            layers.get(i)
+                            layers.get(j)
                                     .setResistance(Float.valueOf(listVariance
                                             .get(i).getVarianceValue())
                                             / totalLayers);
@@ -283,21 +283,21 @@ public final class UValueCalculator {
                                                     .toString((float) UValueCalculator.layers
                                                             .get(k).getResistance());
                                         }
-                                        if (listHVariance.get(j).getParamUCode()
-                                                .equalsIgnoreCase("INT_AIR_HIGHLY_RES_EXT")) {
+                                    }
+                                    if (listHVariance.get(j).getParamUCode()
+                                            .equalsIgnoreCase("INT_AIR_HIGHLY_RES_EXT")) {
+                                        if (listHVariance.get(j).getVarianceValue()
+                                                .equalsIgnoreCase("NO")) {
+                                            break;
+                                        } else {
+                                            if (!listHVariance.get(j).getVarianceValue()
+                                                    .equalsIgnoreCase("RES_INT")) {
+                                                externalResistance -= Float.valueOf(listHVariance
+                                                        .get(j).getVarianceValue());
+                                            }
                                             if (listHVariance.get(j).getVarianceValue()
-                                                    .equalsIgnoreCase("NO")) {
-                                                break;
-                                            } else {
-                                                if (!listHVariance.get(j).getVarianceValue()
-                                                        .equalsIgnoreCase("NO")) {
-                                                    externalResistance -= Float.valueOf(listHVariance
-                                                            .get(j).getVarianceValue());
-                                                }
-                                                if (listHVariance.get(j).getVarianceValue()
-                                                        .equalsIgnoreCase("RES_INT")) {
-                                                    externalResistance = internalResistance;
-                                                }
+                                                    .equalsIgnoreCase("RES_INT")) {
+                                                externalResistance = internalResistance;
                                             }
                                         }
                                     }

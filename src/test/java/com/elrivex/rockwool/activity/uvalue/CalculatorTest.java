@@ -26,8 +26,12 @@ import org.robolectric.shadows.ShadowActivity;
 import com.elrivex.rockwool.App;
 import com.elrivex.rockwool.AppTestSupport;
 import com.elrivex.rockwool.dao.DaoSession;
+import com.elrivex.rockwool.dao.T_ActiveVariance;
+import com.elrivex.rockwool.dao.T_ProductDetails;
+import com.elrivex.rockwool.dao.T_ProductDetailsDao;
 import com.elrivex.rockwool.dao.T_Stratigraphy;
 import com.elrivex.rockwool.dao.T_StratigraphyDetailDao;
+import com.elrivex.rockwool.dao.T_VarianceDetail;
 import com.elrivex.rockwool.it.R;
 import com.elrivex.rockwool.util.AppConstants;
 
@@ -140,6 +144,13 @@ public class CalculatorTest {
 		// only: U = 1 / ((3.7845 + 3.7573) / 2) = 0.265.
 		assertEquals("0.265", text(strat, R.id.textUVValue));
 		assertEquals(android.view.View.VISIBLE, strat.findViewById(R.id.saveButton).getVisibility());
+		// Choosing no fastener again takes the correction away: U = 1 / 3.7573 = 0.266.
+		editor = editRow(strat, 2);
+		editor.specialProductSpinner.setSelection(0);
+		AppTestSupport.idle(100);
+		editor.saveLayerButton(null);
+		returnResult(strat, editor);
+		assertEquals("0.266", text(strat, R.id.textUVValue));
 		// A build-up without fasteners opened next keeps its own U (worked out in the test below).
 		assertEquals("0.348", text(open(3, 3, 2, true), R.id.textUVValue));
 	}
@@ -165,6 +176,60 @@ public class CalculatorTest {
 		assertEquals(4, layer.getGroupId());
 		assertEquals(20f, layer.getLowerBound(), 0);
 		assertEquals(0.13f, layer.getUpperBound(), 1e-6);
+	}
+
+	/** Makes the air gaps' category take the variance, with its detail rows as code and value pairs. */
+	private static void ventilate(int variance, String... rows) {
+		session().getT_ActiveVarianceDao().insert(new T_ActiveVariance(null, variance, AppConstants.localeTag, 0, 3, 1));
+		for (int i = 0; i < rows.length; i += 2) {
+			session().getT_VarianceDetailDao().insert(new T_VarianceDetail(null, variance, AppConstants.localeTag, rows[i], rows[i], rows[i + 1], 1));
+		}
+	}
+
+	@Test
+	public void ventilatedAirGapsByHand() {
+		// Without a variance: R = 0.17 + 0.015/0.7 + 0.2/0.36 + 0.1/0.033 + 0.18 = 3.9573, U = 0.253.
+		assertEquals("0.253", text(open(2, 2, 1, true), R.id.textUVValue));
+		// A slightly ventilated gap (variance 5) takes 0.04 off the external resistance, and the
+		// three layers before it, above the 0.1 limit together, share that limit over 3 + 2.
+		ventilate(5, "INT_AIR_SLIGHTLY_LIMIT_EXT", "0.1", "INT_AIR_SLIGHTLY_VAR_RES", "10", "INT_AIR_HIGHLY_RES_EXT", "0.04");
+		Activity_Stratigrafy strat = open(2, 2, 1, true);
+		assertEquals("0.255", text(strat, R.id.textUVValue));
+		for (int j = 0; j < 3; j++) {
+			assertEquals(0.02, strat.layers.get(j).getResistance(), 1e-6);
+		}
+		// A highly ventilated one (variance 4) whose external resistance is the internal one:
+		// R = 3.9573 - 0.04 + 0.13 = 4.0473, U = 0.247.
+		session().getT_ActiveVarianceDao().deleteAll();
+		ventilate(4, "INT_AIR_HIGHLY_VAR_RES", "10", "INT_AIR_HIGHLY_RES_EXT", "RES_INT");
+		assertEquals("0.247", text(open(2, 2, 1, true), R.id.textUVValue));
+	}
+
+	@Test
+	public void aDensityRangeCountsAtItsMidpointAndAnEmptyThicknessIsNotTaken() {
+		T_ProductDetails density = (T_ProductDetails) session().getT_ProductDetailsDao().queryBuilder()
+				.where(T_ProductDetailsDao.Properties.IdProduct.eq(4), T_ProductDetailsDao.Properties.IdDetail.eq(9)).list().get(0);
+		density.setValue("30/50 kg/m³");
+		session().getT_ProductDetailsDao().update(density);
+		Activity_Stratigrafy strat = openNew();
+		strat.addLayer(null);
+		Activity_Layer editor = AppTestSupport.startNext(strat, Activity_Layer.class);
+		editor.materialSpinner.setSelection(2);
+		AppTestSupport.idle(100);
+		assertEquals("Pannello Delta", editor.layer.getName());
+		assertEquals(40, editor.layer.getDensity(), 1e-9);
+
+		EditText thickness = (EditText) editor.findViewById(R.id.thicknessText);
+		thickness.requestFocus();
+		thickness.setText("");
+		thickness.clearFocus();
+		editor.saveLayerButton(null);
+		assertTrue(!editor.isFinishing());
+		thickness.setText("0.1");
+		editor.saveLayerButton(null);
+		returnResult(strat, editor);
+		// 40 kg/m³ over 0.1 m, as the saved layer is read back.
+		assertEquals("4.00", text(open(50, 1, 1, false), R.id.textMassaSupValue));
 	}
 
 	/** Adds a layer of the category's first material with one detail changed, saved under the name. */
