@@ -96,6 +96,7 @@ public final class MacroCategoryAdapter extends ArrayAdapter implements View.OnC
     }
 
     holder.table.removeAllViews();
+    convertView.findViewById(R.id.next).setVisibility(View.INVISIBLE);
 
     HashMap map = (HashMap) getItem(position);
     holder.title.setText(map.get("macroCategoryName").toString());

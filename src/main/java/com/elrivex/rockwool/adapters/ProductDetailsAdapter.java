@@ -55,6 +55,7 @@ public final class ProductDetailsAdapter extends ArrayAdapter {
 				details.getThicknesses().toString().replace("[", "").replace("]", ""))
 				.append(" mm").toString());
 
+		holder.table.removeAllViews();
 		int i = 0;
 		for (ProductAttribute input : (ArrayList<ProductAttribute>) details.getDetails()) {
 			TableRow tableRow = (TableRow) inflater.inflate(

@@ -102,7 +102,7 @@ public final class ProductGroupAdapter extends ArrayAdapter {
 		    ImageView imageView = ((ImageView)valore.findViewById(R.id.imageView));
 		    
             // Nome dell'immagine del gruppo.
-            String imageName = images.get(0).getImageUri();
+            String imageName = images.isEmpty() ? null : images.get(0).getImageUri();
             
             // Costruiamo il path con il quale dovremmo trovare l'immagine.
             String imagePath = context.getFilesDir() + "/" + AppConstants.groupsDirName;

@@ -74,6 +74,7 @@ public class Activity_MacroCategory extends BaseActivity {
                 itemmaps.add(itemout);
             }
             rawQuery.moveToFirst();
+            rawQuery.close();
             listout.put("categoryList", itemmaps);
 
             maps.add(listout);

@@ -183,6 +183,7 @@ public class Activity_Product extends BaseTabActivity {
             intent.putExtra(AppConstants.idMacroCategoryKey, sourceId);
             startActivity(intent);
         }
+        cursor.close();
 
     }
 }

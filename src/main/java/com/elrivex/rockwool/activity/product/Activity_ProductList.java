@@ -81,6 +81,7 @@ public class Activity_ProductList extends BaseActivity implements TextWatcher {
                 mapTemp.put(T_ProductImagesDao.Properties.ImageUri.columnName, productCur.getString(productCur.getColumnIndex(T_ProductImagesDao.Properties.ImageUri.columnName)));
                 productMaps.add(mapTemp);
             }
+            productCur.close();
         } else {
             // GONE rather than INVISIBLE, so the hidden box takes no space; the text listener
             // attached above stays registered.
@@ -107,6 +108,7 @@ public class Activity_ProductList extends BaseActivity implements TextWatcher {
                 mapTemp.put(T_ProductImagesDao.Properties.ImageUri.columnName, productCur.getString(productCur.getColumnIndex(T_ProductImagesDao.Properties.ImageUri.columnName)));
                 productMaps.add(mapTemp);
             }
+            productCur.close();
         }
         productAdapter = new ProductAdapter(this.getApplicationContext(), productMaps);
         listView.setAdapter(productAdapter);
@@ -144,6 +146,7 @@ public class Activity_ProductList extends BaseActivity implements TextWatcher {
             mapTemp.put(T_ProductImagesDao.Properties.ImageUri.columnName, productCur.getString(productCur.getColumnIndex(T_ProductImagesDao.Properties.ImageUri.columnName)));
             productMaps.add(mapTemp);
         }
+        productCur.close();
         // A new adapter replaces the old one on every change, so the list shows only the latest
         // result.
         productAdapter = new ProductAdapter(this.getApplicationContext(), productMaps);

@@ -41,6 +41,8 @@ public class CatalogueTest {
 		ItemMacroCategory tile = (ItemMacroCategory) ((android.view.ViewGroup) ((android.view.ViewGroup) firstMacro
 				.findViewById(R.id.tableProductCategory)).getChildAt(0)).getChildAt(0);
 		assertNotNull(tile.image.getDrawable());
+		// A group without a stored image is listed all the same.
+		((com.elrivex.rockwool.App) AppTestSupport.context()).getDaoSession().getT_ProductGroupImageDao().deleteAll();
 		tile.image.performClick();
 
 		Activity_ProductGroup groups = AppTestSupport.startNext(macro, Activity_ProductGroup.class);
@@ -107,6 +109,9 @@ public class CatalogueTest {
 		assertEquals("Spessori: 60 mm", text(first, R.id.textViewSpessori));
 		assertEquals("Spessori: 80, 100 mm", text(sections.getAdapter().getView(1, null, sections), R.id.textViewSpessori));
 		TableLayout table = (TableLayout) first.findViewById(R.id.tableProductDetails);
+		assertEquals(5, table.getChildCount());
+		// A recycled row shows its new section's rows alone.
+		assertEquals("Spessori: 80, 100 mm", text(sections.getAdapter().getView(1, first, sections), R.id.textViewSpessori));
 		assertEquals(5, table.getChildCount());
 
 		Activity_Product_Tab2 benefits = AppTestSupport.startTab(product, "benefits", Activity_Product_Tab2.class);
