@@ -365,7 +365,7 @@ public final class PdfBuilder {
               // material line uses two decimals. String.format follows the default locale, unlike
               // decimalFormat above. Double.valueOf throws NumberFormatException if anything
               // non-numeric is left in the text.
-              layerTable.addCell(new Phrase( String.format("%.3f", layers.get(i).getThickness() * Double.valueOf(layers.get(i).getNotes().replace("±", ""))) + "\n" + String.format("%.2f", Double.valueOf(layers.get(i).getThickness()) * Double.valueOf(tempResults.get(0).getValue().replace("±", ""))), tableFont));
+              layerTable.addCell(new Phrase( String.format("%.3f", layers.get(i).getThickness() * Double.valueOf(layers.get(i).getNotes().replace("±", "").replace("+-", ""))) + "\n" + String.format("%.2f", Double.valueOf(layers.get(i).getThickness()) * Double.valueOf(tempResults.get(0).getValue().replace("±", "").replace("+-", ""))), tableFont));
            }
            else
            {
@@ -378,7 +378,7 @@ public final class PdfBuilder {
           {
              // Single entry in table
               layerTable.getDefaultCell().setColspan(4);
-              // Single-entry rows add 4 + 7 cells, plus Sd when defaultLimit is not 85.
+              // Single-entry rows add 4 + 7 cells, plus Sd when the header has it.
               layerTable.addCell(new Phrase(layers.get(i).getName(), tableFont));
               layerTable.getDefaultCell().setColspan(1);
               layerTable.addCell(new Phrase(Float.toString(100 - layers.get(i).getLowerBound()), tableFont));  // Percentage
@@ -390,7 +390,7 @@ public final class PdfBuilder {
               layerTable.addCell(new Phrase(layers.get(i).getSpecificHeat(), tableFont));
               layerTable.addCell(new Phrase(layers.get(i).getNotes(), tableFont));
 
-              if (AppConstants.defaultLimit != 85)
+              if (AppConstants.defaultLimit != 85 || AppConstants.dynamicParametersEnabled == true)
               {
                  // Notes go through ViewUtils.stripNonNumeric before parsing. Double.valueOf
                  // throws NumberFormatException if what remains is not a number.
@@ -431,8 +431,8 @@ public final class PdfBuilder {
          layerTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
           
          // substring(0, 4) truncates rather than rounds: 2.6789 shows "2.67" and 12.345 shows
-         // "12.3".
-         final Phrase tempPhrase = new Phrase("           " + context.getString(R.string.pdfSpessoreTotale) + "    S   " + UValueCalculator.getThicknessText() + "     [m]                                                " + context.getString(R.string.pdfResistenzaTotale) + "       R    " + Double.toString(UValueCalculator.computeTotalResistance()).substring(0, 4) + "    [m", tableFont);
+         // "12.3"; a shorter text is padded with zeros, so 1.0 shows "1.00".
+         final Phrase tempPhrase = new Phrase("           " + context.getString(R.string.pdfSpessoreTotale) + "    S   " + UValueCalculator.getThicknessText() + "     [m]                                                " + context.getString(R.string.pdfResistenzaTotale) + "       R    " + (Double.toString(UValueCalculator.computeTotalResistance()) + "000").substring(0, 4) + "    [m", tableFont);
          tempPhrase.add(new Chunk("2", smallBlackFont).setTextRise(+5));
          tempPhrase.add(new Chunk("K/W]\n\n", tableFont));
           
@@ -477,7 +477,7 @@ public final class PdfBuilder {
          layerTable.getDefaultCell().setFixedHeight(60);
          layerTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
           
-         final Phrase tempPhrase = new Phrase("           " + context.getString(R.string.pdfSpessoreTotale) + "   S   " + UValueCalculator.getThicknessText() + "      [m]                                           " + context.getString(R.string.pdfResistenzaTotale) + "     R    " + Double.toString(UValueCalculator.computeTotalResistance()).substring(0, 4) + "    [m", tableFont);
+         final Phrase tempPhrase = new Phrase("           " + context.getString(R.string.pdfSpessoreTotale) + "   S   " + UValueCalculator.getThicknessText() + "      [m]                                           " + context.getString(R.string.pdfResistenzaTotale) + "     R    " + (Double.toString(UValueCalculator.computeTotalResistance()) + "000").substring(0, 4) + "    [m", tableFont);
          tempPhrase.add(new Chunk("2", smallBlackFont).setTextRise(+5));
          tempPhrase.add(new Chunk("K/W]\n\n", tableFont));
          

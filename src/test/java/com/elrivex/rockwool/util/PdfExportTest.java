@@ -21,11 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.elrivex.rockwool.App;
 import com.elrivex.rockwool.AppTestSupport;
 import com.elrivex.rockwool.activity.product.Activity_Product_Tab1;
 import com.elrivex.rockwool.activity.uvalue.Activity_Layer;
 import com.elrivex.rockwool.activity.uvalue.Activity_Stratigrafy;
 import com.elrivex.rockwool.activity.uvalue.CalculatorTest;
+import com.elrivex.rockwool.dao.DaoSession;
+import com.elrivex.rockwool.dao.T_MaterialDetail;
+import com.elrivex.rockwool.dao.T_MaterialDetailDao;
+import com.elrivex.rockwool.dao.T_ProductDetails;
+import com.elrivex.rockwool.dao.T_ProductDetailsDao;
+import com.elrivex.rockwool.dao.T_Stratigraphy;
+import com.elrivex.rockwool.dao.T_StratigraphyDetail;
 import com.elrivex.rockwool.it.R;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
@@ -114,6 +122,39 @@ public class PdfExportTest {
 		assertTrue(pages[2].contains("Pannello Alfa"));
 		// The two logos and the four layer bars, each with its mask.
 		assertEquals(10, images(pdf, 2));
+	}
+
+	@Test
+	public void layerTableRowsKeepTheirColumnsAndTheTotalPrints() throws Exception {
+		DaoSession session = ((App) AppTestSupport.context()).getDaoSession();
+		// A composed layer whose μ carries an ASCII tolerance sign, in a build whose own limit
+		// leaves Sd to the dynamic parameters.
+		for (Object row : session.getT_ProductDetailsDao().queryBuilder()
+				.where(T_ProductDetailsDao.Properties.IdProduct.eq(3), T_ProductDetailsDao.Properties.IdDetail.eq(8)).list()) {
+			((T_ProductDetails) row).setValue("+-1");
+			session.getT_ProductDetailsDao().update((T_ProductDetails) row);
+		}
+		AppConstants.defaultLimit = 85;
+		try {
+			Activity_Stratigrafy strat = CalculatorTest.open(3, 3, 2, true);
+			strat.createPdf(null);
+			String text = text(new File(viewed(strat).getData().getPath()));
+			assertTrue(text.contains("Abete 100.0 0.02 0.13 0.15 450.0 1600 40 0.80\n"));
+			assertTrue(text.contains("90.0 0.12 0.04 3.16 150.0 1030 +-1 0.120\n"));
+		} finally {
+			AppConstants.defaultLimit = 15;
+		}
+		// A group without surface resistances and one 0.5 m layer at λ 0.5: R is 1.0 exactly.
+		session.getT_LiminarResistanceDao().deleteAll();
+		T_MaterialDetail lambda = (T_MaterialDetail) session.getT_MaterialDetailDao().queryBuilder()
+				.where(T_MaterialDetailDao.Properties.IdMaterial.eq(2), T_MaterialDetailDao.Properties.IDDetailsType.eq(7)).list().get(0);
+		lambda.setValue("0.5");
+		session.getT_MaterialDetailDao().update(lambda);
+		session.getT_StratigraphyDao().insert(new T_Stratigraphy(null, 50, AppConstants.localeTag, 1, "Intonaco", 1, 1, false));
+		session.getT_StratigraphyDetailDao().insert(new T_StratigraphyDetail(null, 50, AppConstants.localeTag, 1, 0, 2, 0, 0.5f, 100f, 0, 0f, 0, "false", 0f, 1, 0, 0f, 0));
+		Activity_Stratigrafy plaster = CalculatorTest.open(50, 1, 1, false);
+		plaster.createPdf(null);
+		assertTrue(text(new File(viewed(plaster).getData().getPath())).contains("Resistenza totale       R    1.00    [m"));
 	}
 
 	@Test
