@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
 		if (AppConstants.analyticsEnabled) {
 			// Crash report is registered and enabled
 			Crittercism
-					.a(getApplicationContext(), "YOUR_CRITTERCISM_APP_ID");
+					.initialize(getApplicationContext(), "YOUR_CRITTERCISM_APP_ID");
 			// GA setup
 			AnalyticsTracker.startAppSession(this);
 			// add opening record to global variables
