@@ -20,14 +20,14 @@ final class DownloadTask extends AsyncTask {
 
 	int type;
 
-	public DownloadTask(MainActivity activity, int type, String u, String f, String fn) {
+	public DownloadTask(MainActivity activity, int type, String url, String folder, String fileName) {
 		super();
 		this.activity = activity;
 
 		this.type = type;
-		url = u;
-		fileName = fn;
-		folder = f;
+		this.url = url;
+		this.fileName = fileName;
+		this.folder = folder;
 	}
 
 	private String downloadFile() {

@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 
@@ -84,10 +83,6 @@ public class InfoActivity extends BaseActivity implements
 		// activity
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-		final DisplayMetrics metrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		@SuppressWarnings("unused") final int width = metrics.widthPixels;
-
 		// This is set before the layout and any dialog, so onCreateDialog and onClick always read
 		// it after onCreate.
 		hasPhone = true;
@@ -106,15 +101,13 @@ public class InfoActivity extends BaseActivity implements
 			if (phoneDialog == null) {
 				if (hasPhone) {
 					builder.setMessage(String.format(
-							getString(2131296314),
+							getString(R.string.callNumber),
 							"tel:" + prefs.getString(AppConstants.phoneNrKey, ""))); //$NON-NLS-1$
 					builder.setPositiveButton(getString(R.string.accetta),	this);
 					builder.setNegativeButton(getString(R.string.rifiuta), this);
 
 					phoneDialog = builder.create();
 				}
-			} else {
-				phoneDialog = this.phoneDialog;
 			}
 
 		}

@@ -124,7 +124,6 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.rockwoolmain2);
 
 		if (!preferences.getString(AppConstants.logoHomeKey, "").equals("")) {
-			findViewById(R.id.logoHome);
 			ViewUtils.loadLogoImage(getFilesDir()
 					+ "/" + preferences.getString(AppConstants.logoHomeKey, ""),
 					this);
@@ -158,8 +157,6 @@ public class MainActivity extends Activity {
 		centerImage = (ImageView) findViewById(R.id.wheelCenterImage);
 		// Get wheelImage
 		wheelImage = (ImageView) findViewById(R.id.wheelImage);
-		int location[] = new int[2];
-		wheelImage.getLocationOnScreen(location);
 		wheelImage.setOnTouchListener(new WheelTouchListener(this));
 
 	}
@@ -210,8 +207,8 @@ public class MainActivity extends Activity {
 	}
 
 	protected static float distance(PointF one, PointF other) {
-		float x = (float) (other.x - one.x);
-		float y = (float) (one.y - other.y);
+		float x = other.x - one.x;
+		float y = one.y - other.y;
 		return (float) (Math.sqrt(x * x + y * y));
 	}
 
@@ -219,30 +216,30 @@ public class MainActivity extends Activity {
 		busy = true;
 		Intent openInfoActivity = new Intent(this, InfoActivity.class);
 		wheelImage.setImageResource(R.drawable.ruota_pos_3);
-		RotateAnimation localRotate2 = new RotateAnimation(
+		RotateAnimation rotation = new RotateAnimation(
 				MainActivity.toDegrees(rotationAngle), -144, this.pivotX,
 				this.pivotY);
-		localRotate2.setFillAfter(true);
-		localRotate2.setDuration(300);
-		localRotate2.setInterpolator(new DecelerateInterpolator());
-		localRotate2.setAnimationListener(new InfoLaunchListener(this,
+		rotation.setFillAfter(true);
+		rotation.setDuration(300);
+		rotation.setInterpolator(new DecelerateInterpolator());
+		rotation.setAnimationListener(new InfoLaunchListener(this,
 				openInfoActivity));
-		wheelImage.startAnimation(localRotate2);
+		wheelImage.startAnimation(rotation);
 	}
 
 	protected final void openNews() {
 		busy = true;
 		Intent openNewsActivity = new Intent(this, NewsActivity.class);
 		wheelImage.setImageResource(R.drawable.ruota_pos_5);
-		RotateAnimation localRotate2 = new RotateAnimation(
+		RotateAnimation rotation = new RotateAnimation(
 				MainActivity.toDegrees(rotationAngle), 75, this.pivotX,
 				this.pivotY);
-		localRotate2.setFillAfter(true);
-		localRotate2.setDuration(300);
-		localRotate2.setInterpolator(new DecelerateInterpolator());
-		localRotate2.setAnimationListener(new NewsLaunchListener(this,
+		rotation.setFillAfter(true);
+		rotation.setDuration(300);
+		rotation.setInterpolator(new DecelerateInterpolator());
+		rotation.setAnimationListener(new NewsLaunchListener(this,
 				openNewsActivity));
-		wheelImage.startAnimation(localRotate2);
+		wheelImage.startAnimation(rotation);
 
 	}
 
@@ -251,18 +248,18 @@ public class MainActivity extends Activity {
 		Intent openProductCategoryActivity = new Intent(this,
 				Activity_MacroCategory.class);
 		wheelImage.setImageResource(R.drawable.ruota_pos_1);
-		RotateAnimation localRotate2 = new RotateAnimation(
+		RotateAnimation rotation = new RotateAnimation(
 				toDegrees(rotationAngle), 0, pivotX, pivotY);
-		localRotate2.setFillAfter(true);
-		localRotate2.setDuration(300);
-		localRotate2.setInterpolator(new DecelerateInterpolator());
-		localRotate2.setAnimationListener(new ResultIntentListener(this,
+		rotation.setFillAfter(true);
+		rotation.setDuration(300);
+		rotation.setInterpolator(new DecelerateInterpolator());
+		rotation.setAnimationListener(new ResultIntentListener(this,
 				openProductCategoryActivity));
-		wheelImage.startAnimation(localRotate2);
+		wheelImage.startAnimation(rotation);
 
 	}
 
-	protected final void spinWithoutOpening() {
+	protected final void openSearch() {
 		busy = true;
 		wheelImage.setImageResource(R.drawable.ruota_pos_4);
 		RotateAnimation anim = new RotateAnimation(
@@ -281,16 +278,14 @@ public class MainActivity extends Activity {
 				TabActivity_MacroCategory.class);
 		wheelImage.setImageResource(R.drawable.ruota_pos_2);
 
-		String angle = Double.toString(rotationAngle);
-
-		RotateAnimation localRotate2 = new RotateAnimation(
+		RotateAnimation rotation = new RotateAnimation(
 				MainActivity.toDegrees(rotationAngle), -72f, pivotX, pivotY);
-		localRotate2.setFillAfter(true);
-		localRotate2.setDuration(300);
-		localRotate2.setInterpolator(new DecelerateInterpolator());
-		localRotate2.setAnimationListener(new DelayedResultListener(this,
+		rotation.setFillAfter(true);
+		rotation.setDuration(300);
+		rotation.setInterpolator(new DecelerateInterpolator());
+		rotation.setAnimationListener(new DelayedResultListener(this,
 				openUValueRecommendation));
-		wheelImage.startAnimation(localRotate2);
+		wheelImage.startAnimation(rotation);
 
 	}
 
@@ -323,28 +318,28 @@ public class MainActivity extends Activity {
 		}
 		putBooleanPreference(AppConstants.isRetinaKey, highDensity);
 		
-		DataSyncHelper localDataSyncHelper = new DataSyncHelper(this,
+		DataSyncHelper syncHelper = new DataSyncHelper(this,
 				AppConstants.localeTag, highDensity);
-		int remoteVersion = localDataSyncHelper.fetchDbVersion();
+		int remoteVersion = syncHelper.fetchDbVersion();
 
 		// =====
 		if (remoteVersion != 0) {
 			// Load Remote News
-			localDataSyncHelper.loadNews();
+			syncHelper.loadNews();
 			runOnUiThread(new MainRefreshRunnable(this));
 
 			int savedVersion = preferences.getInt(AppConstants.dbVersionKey, 0);
 
 			if (remoteVersion > savedVersion) {
 				try {
-					localDataSyncHelper.loadMacroCategories();
-					localDataSyncHelper.loadProductCategories();
-					localDataSyncHelper.loadProductCategoryImages();
-					localDataSyncHelper.loadProductGroups();
-					localDataSyncHelper.loadProductGroupImages();
-					localDataSyncHelper.loadProductImages();
-					localDataSyncHelper.loadProducts();
-					localDataSyncHelper.loadProductDetails();
+					syncHelper.loadMacroCategories();
+					syncHelper.loadProductCategories();
+					syncHelper.loadProductCategoryImages();
+					syncHelper.loadProductGroups();
+					syncHelper.loadProductGroupImages();
+					syncHelper.loadProductImages();
+					syncHelper.loadProducts();
+					syncHelper.loadProductDetails();
 					runOnUiThread(new ProductsZipDownloader(this, remoteVersion,sdCard));
 					putIntPreference(AppConstants.dbVersionKey, remoteVersion);
 				} catch (Exception exc) {
@@ -357,32 +352,32 @@ public class MainActivity extends Activity {
 
 			// Update Climatic Zones
 			
-			int remoteVersion2 = localDataSyncHelper
+			int remoteClimVersion = syncHelper
 					.fetchLastClimaticZonesVersion();
 
-			int savedVersion2 = preferences.getInt(AppConstants.climVersionKey,
+			int savedClimVersion = preferences.getInt(AppConstants.climVersionKey,
 					0);
 
-			if (remoteVersion2 > savedVersion2) {
+			if (remoteClimVersion > savedClimVersion) {
 				try {
-					localDataSyncHelper.loadClimaticZones();
-					putIntPreference(AppConstants.climVersionKey, remoteVersion2);
+					syncHelper.loadClimaticZones();
+					putIntPreference(AppConstants.climVersionKey, remoteClimVersion);
 				} catch (Exception exc) {
 					exc.getMessage();
 				}
 			}
 
 			// Update Liminar Resistance Values
-			int remoteVersion3 = localDataSyncHelper
+			int remoteLimVersion = syncHelper
 					.fetchLastLiminalVersion();
-			int savedVersion3 = preferences.getInt(AppConstants.limVersionKey,
+			int savedLimVersion = preferences.getInt(AppConstants.limVersionKey,
 					0);
 
-			if (remoteVersion3 > savedVersion3) {
+			if (remoteLimVersion > savedLimVersion) {
 
 				try {
-					localDataSyncHelper.loadLiminarResistance();
-					putIntPreference(AppConstants.limVersionKey, remoteVersion3);
+					syncHelper.loadLiminarResistance();
+					putIntPreference(AppConstants.limVersionKey, remoteLimVersion);
 				} catch (Exception exc) {
 					exc.getMessage();
 				}
@@ -390,16 +385,16 @@ public class MainActivity extends Activity {
 			
 			// ===============================
 			
-			int remoteVersion4 = localDataSyncHelper
+			int remoteSpecProdVersion = syncHelper
 					.fetchLastSpecialProductVersion();
-			int savedVersion4 = preferences.getInt(AppConstants.specProdVersionKey,
+			int savedSpecProdVersion = preferences.getInt(AppConstants.specProdVersionKey,
 					0);
-			if (remoteVersion4 > savedVersion4) {
+			if (remoteSpecProdVersion > savedSpecProdVersion) {
 
 				try {
-					localDataSyncHelper.loadSpecialProducts();
+					syncHelper.loadSpecialProducts();
 					putIntPreference(AppConstants.specProdVersionKey,
-							remoteVersion4);
+							remoteSpecProdVersion);
 				} catch (Exception exc) {
 					exc.getMessage();
 				}
@@ -407,54 +402,54 @@ public class MainActivity extends Activity {
 
 			// ==========================================================
 
-			int remoteVersion5 = localDataSyncHelper
+			int remoteStratVersion = syncHelper
 					.fetchLastStratigraphyVersion();
-			int savedVersion5 = preferences.getInt(AppConstants.stratVersionKey,
+			int savedStratVersion = preferences.getInt(AppConstants.stratVersionKey,
 					0);
 
-			if (remoteVersion5 > savedVersion5) {
+			if (remoteStratVersion > savedStratVersion) {
 
 				try {
-					localDataSyncHelper.loadStratigraphy();
-					localDataSyncHelper.loadStratigraphyDetails();
+					syncHelper.loadStratigraphy();
+					syncHelper.loadStratigraphyDetails();
 					putIntPreference(AppConstants.stratVersionKey,
-							remoteVersion5);
+							remoteStratVersion);
 				} catch (Exception exc) {
 					exc.getMessage();
 				}
 			}
 
-			final int remoteVersion6 = localDataSyncHelper.fetchLastVarianceVersion();
-			int savedVersion6 = preferences.getInt(AppConstants.varVersionKey,
+			final int remoteVarVersion = syncHelper.fetchLastVarianceVersion();
+			int savedVarVersion = preferences.getInt(AppConstants.varVersionKey,
 					0);
 
-			if (remoteVersion6 > savedVersion6) {
+			if (remoteVarVersion > savedVarVersion) {
 
 				try {
-					localDataSyncHelper.loadVariances();
-					localDataSyncHelper.loadActiveVariances();
-					localDataSyncHelper.loadVarianceDetails();
+					syncHelper.loadVariances();
+					syncHelper.loadActiveVariances();
+					syncHelper.loadVarianceDetails();
 					putIntPreference(AppConstants.varVersionKey,
-							remoteVersion6);
+							remoteVarVersion);
 				} catch (Exception exc) {
 					exc.getMessage();
 				}
 			}
 
-			int remoteVersion7 = 1;
-			int savedVersion7 = preferences.getInt(AppConstants.materialVersionKey,
+			int remoteMaterialVersion = 1;
+			int savedMaterialVersion = preferences.getInt(AppConstants.materialVersionKey,
 					0);
 
-			if (remoteVersion7 > savedVersion7) {
+			if (remoteMaterialVersion > savedMaterialVersion) {
 
 				try {
-					localDataSyncHelper.loadMaterialCategories();
-					localDataSyncHelper.loadMaterials();
-					localDataSyncHelper.loadMaterialImages();
-					localDataSyncHelper.loadMaterialDetails();
+					syncHelper.loadMaterialCategories();
+					syncHelper.loadMaterials();
+					syncHelper.loadMaterialImages();
+					syncHelper.loadMaterialDetails();
 					runOnUiThread(new MaterialsZipDownloader(this, remoteVersion,sdCard));
 					putIntPreference(AppConstants.materialVersionKey,
-							remoteVersion7);
+							remoteMaterialVersion);
 				} catch (Exception exc) {
 					exc.getMessage();
 				}
@@ -462,7 +457,7 @@ public class MainActivity extends Activity {
 
 			// ==========================================================
 
-			if(localDataSyncHelper.loadParameters()){
+			if(syncHelper.loadParameters()){
 				runOnUiThread(new ParametersZipDownloader(this,sdCard));
 			}
 		}
@@ -525,10 +520,10 @@ public class MainActivity extends Activity {
 		this.dragAngle = 0;
 
 		wheelImage.setImageResource(R.drawable.ruota_pos_0);
-		RotateAnimation localRotate2;
-		localRotate2 = new RotateAnimation(0, 0f, this.pivotX, this.pivotY);
-		localRotate2.setFillAfter(true);
-		this.wheelImage.startAnimation(localRotate2);
+		RotateAnimation rotation;
+		rotation = new RotateAnimation(0, 0f, this.pivotX, this.pivotY);
+		rotation.setFillAfter(true);
+		this.wheelImage.startAnimation(rotation);
 		updateNewsBadge();
 		if (AppConstants.analyticsEnabled) {
 			AnalyticsTracker.startSession(this);

@@ -17,8 +17,8 @@ import com.elrivex.rockwool.util.AppConstants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 @SuppressLint("SimpleDateFormat")
 public class NewsActivity extends Activity {
@@ -45,7 +45,7 @@ public class NewsActivity extends Activity {
 		webView = (WebView) findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		
-		ArrayList<T_News> news = (ArrayList<T_News>) newsDao.queryBuilder().build().list();
+		List<T_News> news = newsDao.queryBuilder().build().list();
 
 		// newest news first
 		for(int newsIndex = (news.size()-1); newsIndex>=0;newsIndex--){

@@ -18,9 +18,7 @@ final class WheelTouchListener implements View.OnTouchListener{
 	
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		float eventXCoord = event.getX();
-		float eventYCoord = event.getY();
-		PointF point = new PointF(eventXCoord, eventYCoord);
+		PointF point = new PointF(event.getX(), event.getY());
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			activity.dragging = false;
 			// wheel center from the measured size of the wheel
@@ -28,7 +26,6 @@ final class WheelTouchListener implements View.OnTouchListener{
 			activity.pivotY = activity.wheelImage.getMeasuredHeight() / 2;
 			activity.wheelCenter = new PointF(activity.pivotX, activity.pivotY);
 			activity.startAngle = MainActivity.angleOf(new PointF(point.x - activity.wheelCenter.x, activity.wheelCenter.y - point.y));
-			Double.toString(activity.startAngle);
 		}
 		if ((event.getAction() == MotionEvent.ACTION_UP) && (!activity.dragging)) {
 			if (MainActivity.distance(activity.wheelCenter, point) >= 0.3 * (activity.pivotY)){
@@ -45,7 +42,7 @@ final class WheelTouchListener implements View.OnTouchListener{
 					else if(fEpsAngolo<3.455752f)
 					    activity.openNews(); //News 
 					else if(fEpsAngolo<4.7123885f) 
-					    activity.spinWithoutOpening();
+					    activity.openSearch();
 					else if(fEpsAngolo<5.9690256f) 
 					   activity.openInfo();
 					else if(fEpsAngolo<7.2256627f) 
@@ -54,19 +51,18 @@ final class WheelTouchListener implements View.OnTouchListener{
 				else {
 					activity.rotationAngle = 0.01745f * activity.dragAngle;
 					activity.centerImage.setImageResource(R.drawable.ruota_pulsante_centrale_attivato);
-					RotateAnimation localRotate2 = new RotateAnimation(MainActivity.toDegrees(activity.rotationAngle), 0, activity.pivotX, activity.pivotY);
-					localRotate2.setFillAfter(true);
-					localRotate2.setDuration(350);
-					localRotate2.setInterpolator(new DecelerateInterpolator());
-					localRotate2.setAnimationListener(new WheelResetListener(this));
-					activity.wheelImage.startAnimation(localRotate2);
+					RotateAnimation rotation = new RotateAnimation(MainActivity.toDegrees(activity.rotationAngle), 0, activity.pivotX, activity.pivotY);
+					rotation.setFillAfter(true);
+					rotation.setDuration(350);
+					rotation.setInterpolator(new DecelerateInterpolator());
+					rotation.setAnimationListener(new WheelResetListener(this));
+					activity.wheelImage.startAnimation(rotation);
 					activity.rotationAngle = 0;
 					activity.dragAngle = 0;
 				}
 			}
 		if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			activity.touchAngle = MainActivity.angleOf(new PointF(point.x - activity.wheelCenter.x, activity.wheelCenter.y - point.y));
-			Double.toString(activity.touchAngle);
 			activity.touchDistance = MainActivity.distance(activity.wheelCenter, point);
 			// User has started to drag
 			if ((Math.abs(activity.startAngle
@@ -74,10 +70,9 @@ final class WheelTouchListener implements View.OnTouchListener{
 					&& (activity.touchDistance > 0.3 * (activity.pivotY))) {
 				activity.dragging = true;
 				activity.dragAngle = MainActivity.toDegrees(activity.startAngle - activity.touchAngle);
-				Double.toString(0.01745*activity.dragAngle);
-				RotateAnimation localRotate2=new RotateAnimation(activity.dragAngle, activity.dragAngle, activity.pivotX, activity.pivotY);	
-				localRotate2.setFillAfter(true);
-				activity.wheelImage.startAnimation(localRotate2);
+				RotateAnimation rotation=new RotateAnimation(activity.dragAngle, activity.dragAngle, activity.pivotX, activity.pivotY);	
+				rotation.setFillAfter(true);
+				activity.wheelImage.startAnimation(rotation);
 				}
 		}
 		// consume the event

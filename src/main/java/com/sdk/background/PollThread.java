@@ -20,7 +20,7 @@ final class PollThread extends Thread {
     try {
       String message = null;
       ParsedMessage currentMessage = null;
-      boolean messageDecrypted;
+      boolean messageVerified;
       // The loop ends only by setting stopped, by an empty queue while online, or by an exception
       // from the catch below.
       while (!stopped) {
@@ -37,11 +37,11 @@ final class PollThread extends Thread {
             message = taskQueue.peekMessage();
             if (message != null) {
               currentMessage = new ParsedMessage(message);
-              messageDecrypted = Verifier.verify(
+              messageVerified = Verifier.verify(
                   currentMessage.getPayload(),
                   currentMessage.getSignature());
 
-              if (messageDecrypted) {
+              if (messageVerified) {
                 if (taskQueue.queueEnabled) {
                   // It is removed only after a successful verify, and only while queueEnabled is
                   // true.
