@@ -53,6 +53,14 @@ import com.elrivex.rockwool.dao.T_VarianceDao;
 import com.elrivex.rockwool.dao.T_VarianceDetail;
 import com.elrivex.rockwool.dao.T_VarianceDetailDao;
 
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+import org.xmlpull.v1.XmlPullParserException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +77,7 @@ public final class DataSyncHelper {
 	private SQLiteDatabase writableDatabase;
 	private DaoMaster daoMaster;
 	private DaoSession daoSession;
-	private c.a.a.g cultureParam, bRetinaParam, passwordParam, lastNewsIdParam;
+	private PropertyInfo cultureParam, bRetinaParam, passwordParam, lastNewsIdParam;
 	private String culture;
 	private List<T_Parameters> parameterList;
 	private List<T_News> newsList;
@@ -85,13 +93,13 @@ public final class DataSyncHelper {
 
 	public DataSyncHelper(Activity activity, String culture, boolean bRetina) {
 		this.culture = culture;
-		cultureParam = new c.a.a.g();
-		cultureParam.a("Culture");
-		cultureParam.b((Object) this.culture);
+		cultureParam = new PropertyInfo();
+		cultureParam.setName("Culture");
+		cultureParam.setValue(this.culture);
 
-		bRetinaParam = new c.a.a.g();
-		bRetinaParam.a("bRetina");
-		bRetinaParam.b((Object) (bRetina ? "1" : "0"));
+		bRetinaParam = new PropertyInfo();
+		bRetinaParam.setName("bRetina");
+		bRetinaParam.setValue(bRetina ? "1" : "0");
 		
 		this.activity = activity;
 		dbOpenHelper = new DaoMaster.DevOpenHelper(activity, AppConstants.appName, null);
@@ -99,19 +107,18 @@ public final class DataSyncHelper {
 		daoMaster = new DaoMaster(writableDatabase);
 	}
 
-	private static c.a.a.h fetchDiffGram(c.a.a.h request, String methodName) throws c.c.a.b_2, IOException {
-		c.a.a.j envolope = new c.a.a.j();
-		envolope.b = request;
-		envolope.p = true;
+	private static SoapObject fetchDiffGram(SoapObject request, String methodName) throws XmlPullParserException, IOException {
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+		envelope.bodyOut = request;
+		envelope.dotNet = true;
 
-		envolope.o = false;
-		envolope.b = request;
-		c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx", (byte) 0);
-		httpTansport.d = true;
+		envelope.implicitTypes = false;
+		HttpTransportSE httpTransport = new HttpTransportSE(AppConstants.serverUrl + "WSRW.asmx", 0);
+		httpTransport.debug = true;
 
-		httpTansport.a(soapActionPrefix + methodName, envolope);
-		c.a.a.h diffgram = (c.a.a.h) envolope.a();
-		return (c.a.a.h) diffgram.a("diffgram");
+		httpTransport.call(soapActionPrefix + methodName, envelope);
+		SoapObject diffgram = (SoapObject) envelope.getResponse();
+		return (SoapObject) diffgram.getProperty("diffgram");
 	}
 
 	private void putIntPreference(String key, int value) {
@@ -128,16 +135,16 @@ public final class DataSyncHelper {
 		String methodName = "MaterialImages";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			request.a(bRetinaParam);
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			request.addProperty(bRetinaParam);
 
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_MaterialImages item = new T_MaterialImages();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				materialImagesList.add(item);
 			}
 
@@ -164,15 +171,15 @@ public final class DataSyncHelper {
 		String methodName = "MaterialDetails";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
 
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_MaterialDetail item = new T_MaterialDetail();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				materialDetailsList.add(item);
 			}
 
@@ -195,20 +202,18 @@ public final class DataSyncHelper {
 		int dbVersion = 0;
 
 		try {
-			c.a.a.h request = new c.a.a.h(serviceNamespace, "CheckDbVersion");
-			c.a.a.j envolope = new c.a.a.j();
-			request.a(cultureParam);
-			envolope.p = true;
-			envolope.b = request;
-			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
-			httpTansport.a(soapActionPrefix + "CheckDbVersion", envolope);
-			c.a.a.i response = (c.a.a.i) envolope.a();
-			response.toString();
+			SoapObject request = new SoapObject(serviceNamespace, "CheckDbVersion");
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			request.addProperty(cultureParam);
+			envelope.dotNet = true;
+			envelope.bodyOut = request;
+			HttpTransportSE httpTransport = new HttpTransportSE(AppConstants.serverUrl + "WSRW.asmx");
+			httpTransport.call(soapActionPrefix + "CheckDbVersion", envelope);
+			SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
 			dbVersion = Integer.parseInt(response.toString());
-			passwordParam = new c.a.a.g();
-			passwordParam.a("Password");
-			passwordParam.b((Object) DesEncryptor
+			passwordParam = new PropertyInfo();
+			passwordParam.setName("Password");
+			passwordParam.setValue(DesEncryptor
 					.encrypt("PASSWORD_SALT_PREFIX" + dbVersion + "PASSWORD_SALT_SUFFIX" + culture));
 
 		} catch (Exception e) {
@@ -223,18 +228,16 @@ public final class DataSyncHelper {
 		int dbVersion = 0;
 
 		try {
-			c.a.a.h request = new c.a.a.h(serviceNamespace, "GetLastVarianceVersion");
-			c.a.a.j envolope = new c.a.a.j();
-			request.a(cultureParam);
-			request.a(passwordParam);
+			SoapObject request = new SoapObject(serviceNamespace, "GetLastVarianceVersion");
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
 
-			envolope.p = true;
-			envolope.b = request;
-			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
-			httpTansport.a(soapActionPrefix + "GetLastVarianceVersion", envolope);
-			c.a.a.i response = (c.a.a.i) envolope.a();
-			response.toString();
+			envelope.dotNet = true;
+			envelope.bodyOut = request;
+			HttpTransportSE httpTransport = new HttpTransportSE(AppConstants.serverUrl + "WSRW.asmx");
+			httpTransport.call(soapActionPrefix + "GetLastVarianceVersion", envelope);
+			SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
 			dbVersion = Integer.parseInt(response.toString());
 
 		} catch (Exception e) {
@@ -248,18 +251,16 @@ public final class DataSyncHelper {
 		int dbVersion = 0;
 
 		try {
-			c.a.a.h request = new c.a.a.h(serviceNamespace, "GetLastStratigraphyVersion");
-			c.a.a.j envolope = new c.a.a.j();
-			request.a(cultureParam);
-			request.a(passwordParam);
+			SoapObject request = new SoapObject(serviceNamespace, "GetLastStratigraphyVersion");
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
 
-			envolope.p = true;
-			envolope.b = request;
-			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
-			httpTansport.a(soapActionPrefix + "GetLastStratigraphyVersion", envolope);
-			c.a.a.i response = (c.a.a.i) envolope.a();
-			response.toString();
+			envelope.dotNet = true;
+			envelope.bodyOut = request;
+			HttpTransportSE httpTransport = new HttpTransportSE(AppConstants.serverUrl + "WSRW.asmx");
+			httpTransport.call(soapActionPrefix + "GetLastStratigraphyVersion", envelope);
+			SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
 			dbVersion = Integer.parseInt(response.toString());
 
 		} catch (Exception e) {
@@ -273,18 +274,16 @@ public final class DataSyncHelper {
 		int dbVersion = 0;
 
 		try {
-			c.a.a.h request = new c.a.a.h(serviceNamespace, "GetLastSpecialProductVersion");
-			c.a.a.j envolope = new c.a.a.j();
-			request.a(cultureParam);
-			request.a(passwordParam);
+			SoapObject request = new SoapObject(serviceNamespace, "GetLastSpecialProductVersion");
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
 
-			envolope.p = true;
-			envolope.b = request;
-			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
-			httpTansport.a(soapActionPrefix + "GetLastSpecialProductVersion", envolope);
-			c.a.a.i response = (c.a.a.i) envolope.a();
-			response.toString();
+			envelope.dotNet = true;
+			envelope.bodyOut = request;
+			HttpTransportSE httpTransport = new HttpTransportSE(AppConstants.serverUrl + "WSRW.asmx");
+			httpTransport.call(soapActionPrefix + "GetLastSpecialProductVersion", envelope);
+			SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
 			dbVersion = Integer.parseInt(response.toString());
 
 		} catch (Exception e) {
@@ -298,18 +297,16 @@ public final class DataSyncHelper {
 		int dbVersion = 0;
 
 		try {
-			c.a.a.h request = new c.a.a.h(serviceNamespace, "GetLastLiminalVersion");
-			c.a.a.j envolope = new c.a.a.j();
-			request.a(cultureParam);
-			request.a(passwordParam);
+			SoapObject request = new SoapObject(serviceNamespace, "GetLastLiminalVersion");
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
 
-			envolope.p = true;
-			envolope.b = request;
-			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
-			httpTansport.a(soapActionPrefix + "GetLastLiminalVersion", envolope);
-			c.a.a.i response = (c.a.a.i) envolope.a();
-			response.toString();
+			envelope.dotNet = true;
+			envelope.bodyOut = request;
+			HttpTransportSE httpTransport = new HttpTransportSE(AppConstants.serverUrl + "WSRW.asmx");
+			httpTransport.call(soapActionPrefix + "GetLastLiminalVersion", envelope);
+			SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
 			dbVersion = Integer.parseInt(response.toString());
 
 		} catch (Exception e) {
@@ -323,18 +320,16 @@ public final class DataSyncHelper {
 		int dbVersion = 0;
 
 		try {
-			c.a.a.h request = new c.a.a.h(serviceNamespace, "GetLastClimaticZonesVersion");
-			c.a.a.j envolope = new c.a.a.j();
-			request.a(cultureParam);
-			request.a(passwordParam);
+			SoapObject request = new SoapObject(serviceNamespace, "GetLastClimaticZonesVersion");
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
 
-			envolope.p = true;
-			envolope.b = request;
-			envolope.b = request;
-			c.a.b.a_2 httpTansport = new c.a.b.a_2(AppConstants.serverUrl + "WSRW.asmx");
-			httpTansport.a(soapActionPrefix + "GetLastClimaticZonesVersion", envolope);
-			c.a.a.i response = (c.a.a.i) envolope.a();
-			response.toString();
+			envelope.dotNet = true;
+			envelope.bodyOut = request;
+			HttpTransportSE httpTransport = new HttpTransportSE(AppConstants.serverUrl + "WSRW.asmx");
+			httpTransport.call(soapActionPrefix + "GetLastClimaticZonesVersion", envelope);
+			SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
 			dbVersion = Integer.parseInt(response.toString());
 
 		} catch (Exception e) {
@@ -354,14 +349,14 @@ public final class DataSyncHelper {
 		String methodName = "MacroCategories";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_MacroCategory item = new T_MacroCategory();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				macroCategories.add(item);
 			}
 
@@ -389,15 +384,15 @@ public final class DataSyncHelper {
 		String methodName = "ProductImages";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			request.a(bRetinaParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			request.addProperty(bRetinaParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_ProductImages item = new T_ProductImages();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				productImages.add(item);
 			}
 
@@ -427,14 +422,14 @@ public final class DataSyncHelper {
 		String methodName = "ProductGroups3";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_ProductGroup item = new T_ProductGroup();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				productGroups.add(item);
 			}
 
@@ -464,19 +459,19 @@ public final class DataSyncHelper {
 
 		try {
 			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
 
-			c.a.a.g lastVersionParam = new c.a.a.g();
-			lastVersionParam.a("IdLastParamVersion");
-			lastVersionParam.b(preferences.getInt(AppConstants.lastParamVersionKey, 0));
-			request.a(lastVersionParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			PropertyInfo lastVersionParam = new PropertyInfo();
+			lastVersionParam.setName("IdLastParamVersion");
+			lastVersionParam.setValue(preferences.getInt(AppConstants.lastParamVersionKey, 0));
+			request.addProperty(lastVersionParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				lastRow = new T_Parameters();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), lastRow);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), lastRow);
 				String cod = lastRow.getCodParam();
 				String value = lastRow.getValueParam();
 				SharedPreferences preferences2 = PreferenceManager
@@ -508,15 +503,15 @@ public final class DataSyncHelper {
 		String methodName = "ProductGroupImage";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			request.a(bRetinaParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			request.addProperty(bRetinaParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_ProductGroupImage item = new T_ProductGroupImage();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				productGroupImages.add(item);
 			}
 
@@ -546,14 +541,14 @@ public final class DataSyncHelper {
 		String methodName = "Products";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_Product item = new T_Product();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				products.add(item);
 			}
 
@@ -583,14 +578,14 @@ public final class DataSyncHelper {
 		String methodName = "ProductDetails";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_ProductDetails item = new T_ProductDetails();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				productDetails.add(item);
 			}
 
@@ -620,14 +615,14 @@ public final class DataSyncHelper {
 		String methodName = "ProductCategories";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_ProductCategory item = new T_ProductCategory();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				productCategories.add(item);
 			}
 
@@ -656,27 +651,27 @@ public final class DataSyncHelper {
 
 		try {
 			SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
 
-			lastNewsIdParam = new c.a.a.g();
-			lastNewsIdParam.a("IdLastNews");
-			lastNewsIdParam.b(preferences.getInt(AppConstants.newsVersionKey, 0));
-			request.a(lastNewsIdParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			lastNewsIdParam = new PropertyInfo();
+			lastNewsIdParam.setName("IdLastNews");
+			lastNewsIdParam.setValue(preferences.getInt(AppConstants.newsVersionKey, 0));
+			request.addProperty(lastNewsIdParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				lastRow = new T_News();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), lastRow);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), lastRow);
 				newsList.add(lastRow);
 
 			}
 
 			putIntPreference(AppConstants.newsVersionKey,
 					newsList.get(newsList.size() - 1).getIdNews());
-			if (mainNode.a_() != 0)
-				putIntPreference(AppConstants.unReadNewsVersionKey, mainNode.a_());
+			if (mainNode.getPropertyCount() != 0)
+				putIntPreference(AppConstants.unReadNewsVersionKey, mainNode.getPropertyCount());
 
 			newsDao.insertInTx(newsList);
 
@@ -732,15 +727,15 @@ public final class DataSyncHelper {
 		String methodName = "MaterialCategory";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
 
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_MaterialCategory item = new T_MaterialCategory();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				materialCategories.add(item);
 			}
 
@@ -768,14 +763,14 @@ public final class DataSyncHelper {
 		String methodName = "Materials";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_Materials item = new T_Materials();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				materials.add(item);
 			}
 
@@ -801,14 +796,14 @@ public final class DataSyncHelper {
 		String methodName = "Stratigraphy";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_Stratigraphy item = new T_Stratigraphy();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				item.setIsStandard(true);
 				stratigraphies.add(item);
 			}
@@ -836,14 +831,14 @@ public final class DataSyncHelper {
 		String methodName = "StratigraphyDetails";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_StratigraphyDetail item = new T_StratigraphyDetail();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				stratigraphyDetails.add(item);
 			}
 
@@ -871,14 +866,14 @@ public final class DataSyncHelper {
 		String methodName = "ClimaticZones";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_ClimaticZone item = new T_ClimaticZone();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				climaticZones.add(item);
 			}
 
@@ -905,14 +900,14 @@ public final class DataSyncHelper {
 		String methodName = "LiminalResistance";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_LiminarResistance item = new T_LiminarResistance();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				liminarResistances.add(item);
 			}
 
@@ -940,14 +935,14 @@ public final class DataSyncHelper {
 		String methodName = "SpecialProducts";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_SpecialProduct item = new T_SpecialProduct();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				specialProducts.add(item);
 			}
 
@@ -974,14 +969,14 @@ public final class DataSyncHelper {
 		String methodName = "Variance";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_Variance item = new T_Variance();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				variances.add(item);
 			}
 
@@ -1008,14 +1003,14 @@ public final class DataSyncHelper {
 		String methodName = "ActiveVariance";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_ActiveVariance item = new T_ActiveVariance();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				activeVariances.add(item);
 			}
 
@@ -1042,14 +1037,14 @@ public final class DataSyncHelper {
 		String methodName = "VarianceDetails";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_VarianceDetail item = new T_VarianceDetail();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				varianceDetails.add(item);
 			}
 
@@ -1076,15 +1071,15 @@ public final class DataSyncHelper {
 		String methodName = "ProductCategoryImage";
 		try {
 
-			c.a.a.h request = new c.a.a.h(serviceNamespace, methodName);
-			request.a(cultureParam);
-			request.a(passwordParam);
-			request.a(bRetinaParam);
-			c.a.a.h diffgram = fetchDiffGram(request, methodName);
-			c.a.a.h mainNode = (c.a.a.h) diffgram.a(0);
-			for (int i = 0; i < mainNode.a_(); i++) {
+			SoapObject request = new SoapObject(serviceNamespace, methodName);
+			request.addProperty(cultureParam);
+			request.addProperty(passwordParam);
+			request.addProperty(bRetinaParam);
+			SoapObject diffgram = fetchDiffGram(request, methodName);
+			SoapObject mainNode = (SoapObject) diffgram.getProperty(0);
+			for (int i = 0; i < mainNode.getPropertyCount(); i++) {
 				T_ProductCategoryImage item = new T_ProductCategoryImage();
-				ReflectionBinder.bindFields((c.a.a.h) mainNode.a(i), item);
+				ReflectionBinder.bindFields((SoapObject) mainNode.getProperty(i), item);
 				productCategoryImageList.add(item);
 			}
 

@@ -3,6 +3,10 @@ package com.elrivex.rockwool.util;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
 import android.util.Log;
 
 /**
@@ -10,11 +14,13 @@ import android.util.Log;
  */
 public final class ReflectionBinder {
 
-	public static void bindFields(c.a.a.h row, Object entity) {
-		for (int i = 0; i < row.a_(); i++) {
-			String name = row.getPropertyName(i);
-			Object value = row.a(i);
-			if (name.equalsIgnoreCase("id") || !(value instanceof c.a.a.i)) {
+	public static void bindFields(SoapObject row, Object entity) {
+		for (int i = 0; i < row.getPropertyCount(); i++) {
+			PropertyInfo column = new PropertyInfo();
+			row.getPropertyInfo(i, column);
+			String name = column.getName();
+			Object value = column.getValue();
+			if (name.equalsIgnoreCase("id") || !(value instanceof SoapPrimitive)) {
 				continue;
 			}
 			try {

@@ -1,13 +1,13 @@
-package c.a.a;
+package org.ksoap2.serialization;
 
 /**
  * Stand-in for the SOAP client library: a simple value of the reply, the text of a leaf element.
  */
-public class i {
+public class SoapPrimitive {
 
 	private final String text;
 
-	i(String text) {
+	SoapPrimitive(String text) {
 		this.text = text;
 	}
 

@@ -1,4 +1,4 @@
-package c.a.a;
+package org.ksoap2.serialization;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -7,42 +7,50 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.ksoap2.SoapEnvelope;
 import org.w3c.dom.Node;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Stand-in for the SOAP client library: a SOAP 1.1 envelope. It writes the request in the
- * document/literal form that .NET web services expect and reads the reply into h and i nodes.
+ * document/literal form that .NET web services expect and reads the reply into SoapObject and
+ * SoapPrimitive nodes.
  */
-public class j {
+public class SoapSerializationEnvelope extends SoapEnvelope {
 
 	static final String SOAP_NS = "http://schemas.xmlsoap.org/soap/envelope/";
 
-	/** The request to send. */
-	public Object b;
 	/** Set by the caller; the request is written in .NET's form either way. */
-	public boolean p;
+	public boolean dotNet;
 	/** Left at its default: no type attributes are written either way. */
-	public boolean o;
+	public boolean implicitTypes;
 
 	private Object response;
 	private String fault;
 
-	/** The result element of the reply: an i for a simple value, an h for a data set. */
-	public Object a() throws c.c.a.b_2 {
+	public SoapSerializationEnvelope(int version) {
+		super(version);
+	}
+
+	/**
+	 * The result element of the reply: a SoapPrimitive for a simple value, a SoapObject for a
+	 * data set. A SOAP fault is thrown as an IOException.
+	 */
+	public Object getResponse() throws IOException {
 		if (fault != null) {
-			throw new c.c.a.b_2(fault);
+			throw new IOException(fault);
 		}
 		return response;
 	}
 
 	public byte[] request() {
-		h method = (h) b;
+		SoapObject method = (SoapObject) bodyOut;
 		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>")
 				.append("<soap:Envelope xmlns:soap=\"").append(SOAP_NS).append("\"><soap:Body>")
 				.append('<').append(method.name).append(" xmlns=\"").append(escape(method.namespace)).append("\">");
-		for (int k = 0; k < method.a_(); k++) {
-			String name = method.getPropertyName(k);
-			xml.append('<').append(name).append('>').append(escape(String.valueOf(method.a(k))))
+		for (int k = 0; k < method.getPropertyCount(); k++) {
+			String name = method.names.get(k);
+			xml.append('<').append(name).append('>').append(escape(String.valueOf(method.getProperty(k))))
 					.append("</").append(name).append('>');
 		}
 		xml.append("</").append(method.name).append("></soap:Body></soap:Envelope>");
@@ -53,19 +61,19 @@ public class j {
 		}
 	}
 
-	public void parse(byte[] reply) throws IOException, c.c.a.b_2 {
+	public void parse(byte[] reply) throws IOException, XmlPullParserException {
 		Document document;
 		try {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			factory.setNamespaceAware(true);
 			document = factory.newDocumentBuilder().parse(new ByteArrayInputStream(reply));
 		} catch (Exception e) {
-			throw new c.c.a.b_2("unreadable reply: " + e.getMessage());
+			throw new XmlPullParserException("unreadable reply: " + e.getMessage());
 		}
 		Element body = firstChild(document.getDocumentElement());
 		Element content = body == null ? null : firstChild(body);
 		if (content == null) {
-			throw new c.c.a.b_2("empty reply");
+			throw new XmlPullParserException("empty reply");
 		}
 		if ("Fault".equals(content.getLocalName())) {
 			Element faultString = firstChild(content);
@@ -82,9 +90,9 @@ public class j {
 	private static Object node(Element element) {
 		Element child = firstChild(element);
 		if (child == null) {
-			return new i(element.getTextContent());
+			return new SoapPrimitive(element.getTextContent());
 		}
-		h complex = new h(element.getNamespaceURI(), element.getLocalName());
+		SoapObject complex = new SoapObject(element.getNamespaceURI(), element.getLocalName());
 		for (; child != null; child = next(child)) {
 			complex.add(child.getLocalName(), node(child));
 		}

@@ -1,4 +1,4 @@
-package c.a.b;
+package org.ksoap2.transport;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -7,31 +7,34 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.xmlpull.v1.XmlPullParserException;
+
 import android.util.Log;
 
 /**
  * Stand-in for the SOAP client library: posts an envelope over HTTP to the service's address and
  * reads the reply into it.
  */
-public class a_2 {
+public class HttpTransportSE {
 
 	private static final int DEFAULT_TIMEOUT = 20000;
 
 	private final String url;
 	private final int timeout;
 	/** When set, the size of each reply is written to the log. */
-	public boolean d;
+	public boolean debug;
 
-	public a_2(String url) {
+	public HttpTransportSE(String url) {
 		this(url, 0);
 	}
 
-	public a_2(String url, int timeout) {
+	public HttpTransportSE(String url, int timeout) {
 		this.url = url;
 		this.timeout = timeout > 0 ? timeout : DEFAULT_TIMEOUT;
 	}
 
-	public void a(String soapAction, c.a.a.j envelope) throws IOException, c.c.a.b_2 {
+	public void call(String soapAction, SoapSerializationEnvelope envelope) throws IOException, XmlPullParserException {
 		byte[] request = envelope.request();
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		try {
@@ -54,7 +57,7 @@ public class a_2 {
 				reply.write(buffer, 0, n);
 			}
 			in.close();
-			if (d) {
+			if (debug) {
 				Log.d("SOAP", soapAction + " -> " + reply.size() + " bytes");
 			}
 			envelope.parse(reply.toByteArray());
