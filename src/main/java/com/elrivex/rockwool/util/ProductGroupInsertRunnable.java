@@ -12,8 +12,7 @@ final class ProductGroupInsertRunnable implements Runnable {
 	@Override
 	public final void run() {
 
-		owner.stratigraphyDetailDao.insertInTx(owner.stratigraphyDetails);
+		owner.productGroupDao.insertInTx(owner.productGroups);
 	}
-
 
 }

@@ -12,7 +12,7 @@ final class ProductImageInsertRunnable implements Runnable {
 	@Override
 	public final void run() {
 
-		owner.varianceDao.insertInTx(owner.variances);
+		owner.productImagesDao.insertInTx(owner.productImages);
 	}
 
 }

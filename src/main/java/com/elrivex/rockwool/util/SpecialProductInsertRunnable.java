@@ -12,7 +12,7 @@ final class SpecialProductInsertRunnable implements Runnable {
 	@Override
 	public final void run() {
 
-		owner.productGroupDao.insertInTx(owner.productGroups);
+		owner.specialProductDao.insertInTx(owner.specialProducts);
 	}
 
 }

@@ -1,10 +1,10 @@
 package com.elrivex.rockwool.util;
 
-final class LimitInsertRunnable implements Runnable {
+final class MaterialDetailInsertRunnable implements Runnable {
 	
 	final DataSyncHelper owner;
 	
-	LimitInsertRunnable(DataSyncHelper helper) {
+	MaterialDetailInsertRunnable(DataSyncHelper helper) {
 
 		owner = helper;
 	}

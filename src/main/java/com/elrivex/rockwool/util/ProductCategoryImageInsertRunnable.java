@@ -1,10 +1,10 @@
 package com.elrivex.rockwool.util;
 
-final class ProductSpecInsertRunnable implements Runnable {
+final class ProductCategoryImageInsertRunnable implements Runnable {
 	
 	final DataSyncHelper owner;
 	
-	ProductSpecInsertRunnable(DataSyncHelper helper) {
+	ProductCategoryImageInsertRunnable(DataSyncHelper helper) {
 
 		owner = helper;
 	}

@@ -1,10 +1,10 @@
 package com.elrivex.rockwool.util;
 
-final class ProductCategoryInsertRunnable implements Runnable {
+final class ClimaticZoneInsertRunnable implements Runnable {
 	
 	final DataSyncHelper owner;
 	
-	ProductCategoryInsertRunnable(DataSyncHelper helper) {
+	ClimaticZoneInsertRunnable(DataSyncHelper helper) {
 
 		owner = helper;
 	}

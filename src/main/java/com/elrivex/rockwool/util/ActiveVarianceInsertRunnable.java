@@ -1,10 +1,10 @@
 package com.elrivex.rockwool.util;
 
-final class LayerInsertRunnable implements Runnable {
+final class ActiveVarianceInsertRunnable implements Runnable {
 	
 	final DataSyncHelper owner;
 	
-	LayerInsertRunnable(DataSyncHelper helper) {
+	ActiveVarianceInsertRunnable(DataSyncHelper helper) {
 
 		owner = helper;
 	}

@@ -1,10 +1,10 @@
 package com.elrivex.rockwool.util;
 
-final class MaterialInsertRunnable implements Runnable {
+final class LiminarResistanceInsertRunnable implements Runnable {
 	
 	final DataSyncHelper owner;
 	
-	MaterialInsertRunnable(DataSyncHelper helper) {
+	LiminarResistanceInsertRunnable(DataSyncHelper helper) {
 
 		owner = helper;
 	}

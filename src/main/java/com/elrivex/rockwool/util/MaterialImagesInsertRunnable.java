@@ -1,10 +1,10 @@
 package com.elrivex.rockwool.util;
 
-final class ClimateInsertRunnable implements Runnable {
+final class MaterialImagesInsertRunnable implements Runnable {
 	
 	final DataSyncHelper owner;
 	
-	ClimateInsertRunnable(DataSyncHelper helper) {
+	MaterialImagesInsertRunnable(DataSyncHelper helper) {
 
 		owner = helper;
 	}

@@ -1,10 +1,10 @@
 package com.elrivex.rockwool.util;
 
-final class StratigrafyInsertRunnable implements Runnable {
+final class MacroCategoryInsertRunnable implements Runnable {
 	
 	final DataSyncHelper owner;
 	
-	StratigrafyInsertRunnable(DataSyncHelper helper) {
+	MacroCategoryInsertRunnable(DataSyncHelper helper) {
 
 		owner = helper;
 	}

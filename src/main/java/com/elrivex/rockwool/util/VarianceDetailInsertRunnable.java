@@ -1,10 +1,10 @@
 package com.elrivex.rockwool.util;
 
-final class LayerActionInsertRunnable implements Runnable {
+final class VarianceDetailInsertRunnable implements Runnable {
 	
 	final DataSyncHelper owner;
 	
-	LayerActionInsertRunnable(DataSyncHelper helper) {
+	VarianceDetailInsertRunnable(DataSyncHelper helper) {
 
 		owner = helper;
 	}

@@ -1,10 +1,10 @@
 package com.elrivex.rockwool.util;
 
-final class ProductInsertRunnable implements Runnable {
+final class StratigraphyInsertRunnable implements Runnable {
 	
 	final DataSyncHelper owner;
 	
-	ProductInsertRunnable(DataSyncHelper helper) {
+	StratigraphyInsertRunnable(DataSyncHelper helper) {
 
 		owner = helper;
 	}
