@@ -87,11 +87,9 @@ public final class ImageDownloadTask extends AsyncTask {
 						    URL url = new URL(imageUrl);
 						    URLConnection connection = url.openConnection();				    		    
 						    connection.connect();				    
-						    connection.getContentLength();		    
 						    InputStream input = new BufferedInputStream(url.openStream());
 						    OutputStream output = new FileOutputStream(localFile);
 						    
-						    localFile.toString();
 						    
 						    byte data[] = new byte[1024];
 						    int count;
@@ -126,14 +124,13 @@ public final class ImageDownloadTask extends AsyncTask {
 		
 		synchronized (AppConstants.syncLock) {
 			
-			super.onPostExecute((Void) result);		
+			super.onPostExecute(result);		
 			this.unzipTask.progressDialog.dismiss();		}
 		
-		SharedPreferences prefManger = PreferenceManager.getDefaultSharedPreferences(unzipTask.context);
-		if (!prefManger.getString(AppConstants.logoHomeKey, "").equals("")) {
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(unzipTask.context);
+		if (!preferences.getString(AppConstants.logoHomeKey, "").equals("")) {
 			
-			((Activity)unzipTask.context).findViewById(R.id.logoHome);
-			ViewUtils.loadLogoImage(unzipTask.context.getFilesDir() + "/" + prefManger.getString(AppConstants.logoHomeKey, ""), (Activity)unzipTask.context) ;
+			ViewUtils.loadLogoImage(unzipTask.context.getFilesDir() + "/" + preferences.getString(AppConstants.logoHomeKey, ""), (Activity)unzipTask.context) ;
 		}
 	}
 

@@ -65,7 +65,7 @@ import java.util.List;
  */
 public final class PdfBuilder {
 
-   T_ProductCategoryImageDao s_ProductCategoryImageDao;
+   T_ProductCategoryImageDao t_ProductCategoryImageDao;
    T_MacroCategoryDao t_MacroCategoryDao;
    T_ProductImagesDao t_ProductImagesDao;
    T_ProductDetailsDao t_ProductDetailsDao;
@@ -74,7 +74,7 @@ public final class PdfBuilder {
    
    ArrayList productImages;
    ArrayList productSections;
-   ArrayList imageList;
+   ArrayList productDetails;
     
    Image topImage;
    Image bottomImage; 
@@ -118,7 +118,7 @@ public final class PdfBuilder {
    
    ByteArrayOutputStream imageBuffer;
    
-   String label;
+   String pdfPath;
 
    /**
     * Each row is {left x, bottom y, right x, top y} in points, the order setSimpleColumn takes.
@@ -142,8 +142,8 @@ public final class PdfBuilder {
     * Shows a spinner, then starts PdfExportThread, which gets this builder and does the writing
     * off the UI thread. The constructor returns at once.
     */
-   public PdfBuilder(final Activity activity, final int productId, final ArrayList selectedLayers, final int height, final int textWidth, final ArrayList imageViews,
-                           final String renderingType, final String homeCity, final Boolean interior)
+   public PdfBuilder(final Activity activity, final int productId, final ArrayList selectedLayers, final int productGroupId, final int macroCategoryId, final ArrayList imageViews,
+                           final String fileName, final String climaticZone, final Boolean interior)
            throws MalformedURLException, DocumentException, IOException
    {
       this.interior = interior;
@@ -161,7 +161,7 @@ public final class PdfBuilder {
 
        progressDialog.show();
        
-       final PdfExportThread pdfExportThread = new PdfExportThread(this, imageViews, activity, productId, renderingType, selectedLayers, height, textWidth, homeCity);
+       final PdfExportThread pdfExportThread = new PdfExportThread(this, imageViews, activity, productId, fileName, selectedLayers, productGroupId, macroCategoryId, climaticZone);
        
        pdfExportThread.start();
    }
@@ -837,7 +837,7 @@ public final class PdfBuilder {
       final ArrayList<T_ProductGroup> productGroup = (ArrayList<T_ProductGroup>) t_ProductGroupDao.queryBuilder().where(T_ProductGroupImageDao.Properties.IdProductGroup.eq(tempProduct.getIdProductGroup())).build().list();
 
       // Now that the group has been loaded, get the associated category
-      final ArrayList<T_ProductCategoryImage> categoryDescrArray = (ArrayList<T_ProductCategoryImage>) s_ProductCategoryImageDao.queryBuilder().where(T_ProductCategoryImageDao.Properties.IdProductCategory.eq(productGroup.get(0).getIdProductCategory())).build().list();
+      final ArrayList<T_ProductCategoryImage> categoryDescrArray = (ArrayList<T_ProductCategoryImage>) t_ProductCategoryImageDao.queryBuilder().where(T_ProductCategoryImageDao.Properties.IdProductCategory.eq(productGroup.get(0).getIdProductCategory())).build().list();
       // Access to pdf
       final PdfContentByte cb = writer.getDirectContent();
       

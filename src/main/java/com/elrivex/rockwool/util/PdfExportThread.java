@@ -27,27 +27,27 @@ import java.util.ArrayList;
 
 final class PdfExportThread extends Thread{
 	private final Activity activity;
-	private final ArrayList layers;
-	private final String title;
+	private final ArrayList imageViews;
+	private final String climaticZone;
 	private final int productId;
 	private final String fileName;
 	private final ArrayList selectedLayers;
-	private final int firstIndex;
-	private final int lastIndex;
+	private final int productGroupId;
+	private final int macroCategoryId;
 	final PdfBuilder owner;
 	
-	PdfExportThread(PdfBuilder builder, ArrayList layers, Activity activity, int productId, String fileName, ArrayList selectedLayers, int firstIndex, int lastIndex, String title) {
+	PdfExportThread(PdfBuilder builder, ArrayList imageViews, Activity activity, int productId, String fileName, ArrayList selectedLayers, int productGroupId, int macroCategoryId, String climaticZone) {
 		
 		owner = builder;
 				
-		this.layers = layers;
+		this.imageViews = imageViews;
 		this.activity = activity;
 		this.productId = productId;
 		this.fileName = fileName;
 		this.selectedLayers = selectedLayers;
-		this.firstIndex = firstIndex;
-		this.lastIndex = lastIndex;
-		this.title = title;
+		this.productGroupId = productGroupId;
+		this.macroCategoryId = macroCategoryId;
+		this.climaticZone = climaticZone;
 	}
 
 	@Override
@@ -61,7 +61,7 @@ final class PdfExportThread extends Thread{
 
 			PdfWriter writer = null;
 
-			owner.imageViews = layers;
+			owner.imageViews = imageViews;
 			owner.dbOpenHelper = new DaoMaster.DevOpenHelper(activity, AppConstants.appName, null);
 			owner.database = owner.dbOpenHelper.getWritableDatabase();
 
@@ -69,34 +69,34 @@ final class PdfExportThread extends Thread{
 			owner.daoSession = owner.daoMaster.newSession();
 			owner.t_ProductDao = owner.daoSession.getT_ProductDao();
 			owner.t_ProductImagesDao = owner.daoSession.getT_ProductImagesDao();
-			owner.s_ProductCategoryImageDao = owner.daoSession.getT_ProductCategoryImageDao();
+			owner.t_ProductCategoryImageDao = owner.daoSession.getT_ProductCategoryImageDao();
 			owner.t_ProductDetailsDao = owner.daoSession.getT_ProductDetailsDao();
 			owner.t_ProductGroupDao = owner.daoSession.getT_ProductGroupDao();
 		
 			owner.bitmapOptions = new BitmapFactory.Options();
 			Query detailsQuery = owner.t_ProductDetailsDao.queryBuilder().where(T_ProductDetailsDao.Properties.IdProduct.eq(Integer.valueOf(productId))).build();
-			owner.imageList = ((ArrayList) detailsQuery.list());
-			owner.productSections = ViewUtils.groupProductDetails(owner.imageList);
-			owner.topImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString("IMG_LOGO_FOOTER", ""));
+			owner.productDetails = ((ArrayList) detailsQuery.list());
+			owner.productSections = ViewUtils.groupProductDetails(owner.productDetails);
+			owner.topImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString(AppConstants.logoFooterKey, ""));
 			owner.topImage.scaleAbsolute(200.0F, 12.0F);
 			owner.topImage.setAbsolutePosition(375.0F, 11.0F);
-			owner.bottomImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString("IMG_LOGO_PDF", ""));
+			owner.bottomImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString(AppConstants.logoPdfKey, ""));
 			owner.bottomImage.scaleAbsolute(100.0F, 15.0F);
 			owner.bottomImage.setAbsolutePosition(20.0F, 10.0F);
 			
 			if (productId == -1) {
 				
-				owner.label = new StringBuilder()
+				owner.pdfPath = new StringBuilder()
 				.append(Environment.getExternalStorageDirectory().getPath())
 				.append("/").append(fileName).append(".pdf").toString();
 
-				writer = PdfWriter.getInstance(document, new FileOutputStream(owner.label));
+				writer = PdfWriter.getInstance(document, new FileOutputStream(owner.pdfPath));
 				document.open();
 
 				PdfBuilder.writeCoverPage(owner, activity, document, writer, fileName);
 				document.newPage();
 				
-				PdfBuilder.writeLayerPage(owner, activity, document, writer, selectedLayers, firstIndex, lastIndex, title);
+				PdfBuilder.writeLayerPage(owner, activity, document, writer, selectedLayers, productGroupId, macroCategoryId, climaticZone);
 				document.newPage();
 				
 				for (int index = 0; index < selectedLayers.size(); index++) {
@@ -115,8 +115,8 @@ final class PdfExportThread extends Thread{
 						} else {
 							
 							Query layerDetailsQuery = owner.t_ProductDetailsDao.queryBuilder().where(T_ProductDetailsDao.Properties.IdProduct.eq(Integer.valueOf(((Layer) selectedLayers.get(index)).getProductId()))).build();
-							owner.imageList = ((ArrayList) layerDetailsQuery.list());
-							owner.productSections = ViewUtils.groupProductDetails(owner.imageList);
+							owner.productDetails = ((ArrayList) layerDetailsQuery.list());
+							owner.productSections = ViewUtils.groupProductDetails(owner.productDetails);
 							
 							if (owner.productSections.size() > 2) {
 
@@ -141,12 +141,12 @@ final class PdfExportThread extends Thread{
 
 				Query productQuery = owner.t_ProductDao.queryBuilder().where(T_ProductDao.Properties.IdProduct.eq(Integer.valueOf(productId))).build();
 				owner.tempProduct = ((T_Product) productQuery.list().get(0));
-				owner.label = new StringBuilder()
+				owner.pdfPath = new StringBuilder()
 				.append(Environment.getExternalStorageDirectory().getPath())
 				.append("/").append(owner.tempProduct.getDescription()).append(".pdf")
 				.toString();
 
-				writer = PdfWriter.getInstance(document, new FileOutputStream(owner.label));
+				writer = PdfWriter.getInstance(document, new FileOutputStream(owner.pdfPath));
 				document.open();
 
 				Query imagesQuery = owner.t_ProductImagesDao.queryBuilder()
@@ -182,7 +182,7 @@ final class PdfExportThread extends Thread{
 
 			owner.progressDialog.dismiss();
 
-			File outputFile = new File(owner.label);
+			File outputFile = new File(owner.pdfPath);
 			
 			if (outputFile.exists()) {
 				

@@ -19,6 +19,6 @@ final class PdfNoViewerToast implements Runnable {
 	@Override
 	public final void run() {
 		
-		Toast.makeText(activity, activity.getString(R.string.pdfAppNo), 1).show();
+		Toast.makeText(activity, activity.getString(R.string.pdfAppNo), Toast.LENGTH_LONG).show();
 	}
 }

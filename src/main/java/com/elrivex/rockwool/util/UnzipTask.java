@@ -89,7 +89,6 @@ public final class UnzipTask extends AsyncTask {
 						continue;
 					}
 
-					path = outFile.getAbsoluteFile().toString();
 					path = outFile.getParent();
 					new File(path).mkdirs();
 
@@ -112,10 +111,7 @@ public final class UnzipTask extends AsyncTask {
 				zipStream.closeEntry();
 				zipStream.close();
 
-				File zipFile = new File(this.zipPath);
-
-				if (zipFile.delete())
-					new StringBuilder().append(this.zipPath).append("Cancellato").toString();
+				new File(this.zipPath).delete();
 
 			} catch (IOException e) {
 				
@@ -144,7 +140,7 @@ public final class UnzipTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		synchronized (AppConstants.syncLock) {
 
-			super.onPostExecute((Void) result);
+			super.onPostExecute(result);
 			
 			if (this.mode == 0)
 			{
@@ -211,8 +207,6 @@ public final class UnzipTask extends AsyncTask {
 			if (!dir.exists())
 				dir.mkdir();
 			this.zipStream = new ZipInputStream(new FileInputStream(this.zipPath));
-			new File(this.zipPath);
-			return;
 			
 		} catch (Exception e) {
 			
