@@ -78,8 +78,8 @@ public class DaoSession extends AbstractDaoSession {
     public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map daoConfigMap) {
         super(db);
 
-        // The field keeps the value returned by a() on the map entry, not the entry itself. The
-        // session type is then passed to that value with a(type).
+        // The field keeps a clone of the map's config, not the config itself. The session type is
+        // then passed to that clone with initIdentityScope(type).
         t_MacroCategoryDaoConfig = ((DaoConfig) daoConfigMap.get(T_MacroCategoryDao.class)).clone();
         // Every config gets its type before the DAOs further down are built from these configs.
         t_MacroCategoryDaoConfig.initIdentityScope(type);
@@ -211,7 +211,7 @@ public class DaoSession extends AbstractDaoSession {
     }
     
     /**
-     * Calls b().a() on every config this session holds. An entity left out of this list is not
+     * Clears the identity scope of every config this session holds. An entity left out of this list is not
      * affected by clear().
      */
     public void clear() {
