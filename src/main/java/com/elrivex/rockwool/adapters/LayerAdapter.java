@@ -80,13 +80,13 @@ public final class LayerAdapter extends ArrayAdapter<Layer> {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 
 		if (convertView == null)
-			convertView = (LinearLayout) inflater.inflate(layoutId, null);
+			convertView = inflater.inflate(layoutId, null);
 
-		Layer layer = (Layer) getItem(position);
+		Layer layer = getItem(position);
 		ImageView colorView = (ImageView) convertView
 				.findViewById(R.id.colorView);
 
-		if (layer.getMaterialId() == (long) 0) {
+		if (layer.getMaterialId() == 0) {
 			if (!preferences.getBoolean(AppConstants.isRetinaKey, false)) {
 				Bitmap immagine = BitmapUtils.decodeSampledResource(
 						context.getResources(), R.drawable.productimage, 42, 42);
@@ -131,7 +131,7 @@ public final class LayerAdapter extends ArrayAdapter<Layer> {
 		TextView titleView = (TextView) convertView
 				.findViewById(R.id.titleView);
 		titleView.setText(new StringBuilder(String.valueOf(layer.getName()))
-				.append((double) layer.getLowerBound() > 0 ? " ("
+				.append(layer.getLowerBound() > 0 ? " ("
 						+ (100 - (int) layer.getLowerBound()) + "%) " : "").toString());
 		TextView textView = (TextView) convertView.findViewById(R.id.textView);
 		textView.setText(layer.getLabel());

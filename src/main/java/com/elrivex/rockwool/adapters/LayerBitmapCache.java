@@ -8,8 +8,8 @@ import com.elrivex.rockwool.util.SdkVersion;
 final class LayerBitmapCache extends LruCache {
   final LayerAdapter adapter;
 
-  LayerBitmapCache(LayerAdapter adapter, int i) {
-    super(i);
+  LayerBitmapCache(LayerAdapter adapter, int cacheSize) {
+    super(cacheSize);
     this.adapter = adapter;
   }
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -66,8 +65,6 @@ public final class MacroCategoryAdapter extends ArrayAdapter implements View.OnC
     categoryImageDao = daoSession.getT_ProductCategoryImageDao();
 
     preferences = PreferenceManager.getDefaultSharedPreferences(context);
-    new StringBuilder(String.valueOf(preferences.getBoolean(AppConstants.isRetinaKey, false)))
-        .toString();
     imageSize = 77;
     if (preferences.getBoolean(AppConstants.isRetinaKey, false))
       imageSize = (int) (2.0 * imageSize);
@@ -82,10 +79,9 @@ public final class MacroCategoryAdapter extends ArrayAdapter implements View.OnC
 
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
-    String packageName = AppConstants.packagePrefix;
     MacroCategoryViewHolder holder;
     if (convertView == null) {
-      convertView = (LinearLayout) inflater.inflate(layoutId, null);
+      convertView = inflater.inflate(layoutId, null);
       holder = new MacroCategoryViewHolder(this);
       holder.table = (TableLayout) convertView.findViewById(R.id.tableProductCategory);
       holder.title = (TextView) convertView.findViewById(R.id.macroCategoryName);
@@ -100,17 +96,17 @@ public final class MacroCategoryAdapter extends ArrayAdapter implements View.OnC
 
     HashMap map = (HashMap) getItem(position);
     holder.title.setText(map.get("macroCategoryName").toString());
-    ArrayList cl = (ArrayList) map.get("categoryList");
+    ArrayList categoryList = (ArrayList) map.get("categoryList");
     TableRow tr = new TableRow(context);
     tr.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT,
         TableRow.LayoutParams.WRAP_CONTENT));
     tr.setGravity(Gravity.TOP);
     int i = 0;
 
-    for (Iterator it = cl.iterator(); it.hasNext();) {
-      HashMap map1 = (HashMap) it.next();
-      String sId = (String) map1.get("id");
-      List immagini = (ArrayList) categoryImageDao.queryBuilder()
+    for (Iterator it = categoryList.iterator(); it.hasNext();) {
+      HashMap category = (HashMap) it.next();
+      String sId = (String) category.get("id");
+      List immagini = categoryImageDao.queryBuilder()
           .where(T_ProductCategoryImageDao.Properties.IdProductCategory.eq(sId)).build().list();
       ItemMacroCategory itemCategory = (ItemMacroCategory) inflater.inflate(
           R.layout.item_macrocategory, null);
@@ -135,7 +131,7 @@ public final class MacroCategoryAdapter extends ArrayAdapter implements View.OnC
       }
       itemCategory.image.setImageBitmap(bitmap);
       itemCategory.image.setOnClickListener(this);
-      itemCategory.setDescriptionText((String) map1.get("descr"));
+      itemCategory.setDescriptionText((String) category.get("descr"));
 
       if (i > 3) {
         image = (ImageView) convertView.findViewById(R.id.next);

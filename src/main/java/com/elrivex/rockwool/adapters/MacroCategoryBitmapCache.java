@@ -8,8 +8,8 @@ import com.elrivex.rockwool.util.SdkVersion;
 final class MacroCategoryBitmapCache extends LruCache {
   final MacroCategoryAdapter adapter;
 
-  MacroCategoryBitmapCache(MacroCategoryAdapter adapter, int i) {
-    super(i);
+  MacroCategoryBitmapCache(MacroCategoryAdapter adapter, int cacheSize) {
+    super(cacheSize);
     this.adapter = adapter;
   }
 

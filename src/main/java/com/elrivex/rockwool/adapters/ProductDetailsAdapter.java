@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import com.elrivex.rockwool.activity.product.ProductAttribute;
 import com.elrivex.rockwool.activity.product.ProductDetailGroup;
 import com.elrivex.rockwool.it.R;
-import com.elrivex.rockwool.util.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +32,13 @@ public final class ProductDetailsAdapter extends ArrayAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		String packageName = AppConstants.packagePrefix;
 		ProductDetailsViewHolder holder;
 		if (convertView == null) {
-			convertView = (LinearLayout) inflater.inflate(layoutId, null);
+			convertView = inflater.inflate(layoutId, null);
 			holder = new ProductDetailsViewHolder(this);
 			holder.textView = (TextView) convertView
 					.findViewById(R.id.textViewSpessori);
-			holder.table = (TableLayout) ((LinearLayout) convertView)
+			holder.table = (TableLayout) convertView
 					.findViewById(R.id.tableProductDetails);
 			convertView.setTag(holder);
 		} else {

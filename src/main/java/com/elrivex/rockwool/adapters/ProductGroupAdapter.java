@@ -24,7 +24,6 @@ import com.elrivex.rockwool.util.BitmapLoadTask;
 import com.elrivex.rockwool.util.ViewUtils;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,7 +58,7 @@ public final class ProductGroupAdapter extends ArrayAdapter {
     	this.context = context;
     	
     	// Definisco l'OpenHelper
-		dbHelper = new DaoMaster.DevOpenHelper(context, "rockwool", null);
+		dbHelper = new DaoMaster.DevOpenHelper(context, AppConstants.appName, null);
 		// The database is opened once here and stays open for the image queries made in getView.
 		database = dbHelper.getWritableDatabase();
 		daoMaster = new DaoMaster(database);
@@ -95,7 +94,7 @@ public final class ProductGroupAdapter extends ArrayAdapter {
 	    	LinearLayout valore = (LinearLayout) inflater.inflate(layoutId,null);
 		    T_ProductGroup element = (T_ProductGroup) obj;
 		    String groupId = element.getIdProductGroup().toString();
-		    List<T_ProductGroupImage> images = (ArrayList<T_ProductGroupImage>) productGroupImageDao.queryBuilder().where(T_ProductGroupImageDao.Properties.IdProductGroup.eq(groupId)).build().list();
+		    List<T_ProductGroupImage> images = productGroupImageDao.queryBuilder().where(T_ProductGroupImageDao.Properties.IdProductGroup.eq(groupId)).build().list();
 
 		    ((TextView)valore.findViewById(R.id.idDb)).setText(groupId);
 		    ((TextView)valore.findViewById(R.id.textView)).setText(element.getDescription());
