@@ -73,7 +73,6 @@ public class Activity_MacroCategory extends BaseActivity {
                 itemout.put("descr", rawQuery.getString(rawQuery.getColumnIndex(T_ProductCategoryDao.Properties.Description.columnName)));
                 itemmaps.add(itemout);
             }
-            rawQuery.moveToFirst();
             rawQuery.close();
             listout.put("categoryList", itemmaps);
 

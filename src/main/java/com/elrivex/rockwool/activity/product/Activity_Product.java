@@ -42,7 +42,7 @@ public class Activity_Product extends BaseTabActivity {
 	TabHost tabHost;
 	DaoSession daoSession;
     private ImageButton uvalueButtonView;
-    private int productId, productGroupId, categoryId, sourceId;
+    private int productId, productGroupId, categoryId, macroCategoryId;
     private T_StratigraphyDetailDao stratigraphyDetailDao;
     private T_StratigraphyDao stratigraphyDao;
     private T_ProductDao productDao;
@@ -66,7 +66,7 @@ public class Activity_Product extends BaseTabActivity {
 		Bundle extras = getIntent().getExtras();
 		categoryId = extras.getInt(AppConstants.idProductCategoryKey);
 		productGroupId = extras.getInt(AppConstants.idProductGroupKey);
-		sourceId = extras.getInt(AppConstants.idMacroCategoryKey);
+		macroCategoryId = extras.getInt(AppConstants.idMacroCategoryKey);
 		productId = extras.getInt(AppConstants.idProductKey);
         hideUvalueButton = extras.getBoolean(AppConstants.isSearchKey);
 
@@ -175,12 +175,12 @@ public class Activity_Product extends BaseTabActivity {
             intent.putExtra(AppConstants.idStratigrafyKey, stratigraphyId);
             intent.putExtra(AppConstants.idProductGroupKey, productGroupId);
             // Passes on the macro category id received in the extras.
-            intent.putExtra(AppConstants.idMacroCategoryKey, sourceId);
+            intent.putExtra(AppConstants.idMacroCategoryKey, macroCategoryId);
             startActivity(intent);
         } else {
             Intent intent = new Intent(getApplicationContext(), TabActivity_Stratigrafie.class);
             intent.putExtra(AppConstants.idProductGroupKey, productGroupId);
-            intent.putExtra(AppConstants.idMacroCategoryKey, sourceId);
+            intent.putExtra(AppConstants.idMacroCategoryKey, macroCategoryId);
             startActivity(intent);
         }
         cursor.close();

@@ -26,7 +26,7 @@ public class Activity_ProductGroup extends BaseActivity {
 	private DaoMaster daoMaster;
 	private DaoSession daoSession;
 	private T_ProductGroupDao productGroupDao;
-	int categoryId, sourceId;
+	int categoryId, macroCategoryId;
 
 	/**
 	 * Called when the activity is first created.
@@ -40,7 +40,7 @@ public class Activity_ProductGroup extends BaseActivity {
 
 		Bundle extras = getIntent().getExtras();
 		categoryId = extras.getInt(AppConstants.idProductCategoryKey);
-		sourceId = extras.getInt(AppConstants.idMacroCategoryKey);
+		macroCategoryId = extras.getInt(AppConstants.idMacroCategoryKey);
 
 		listView = (ListView) findViewById(R.id.listView);
 

@@ -33,7 +33,7 @@ public class Activity_ProductList extends BaseActivity implements TextWatcher {
     protected ListView listView = null;
     int categoryId = 0;
     int productGroupId = 0;
-    int sourceId = 0;
+    int macroCategoryId = 0;
     EditText filterBox;
     ProductAdapter productAdapter;
     ArrayList<HashMap<String, String>> productMaps;
@@ -89,7 +89,7 @@ public class Activity_ProductList extends BaseActivity implements TextWatcher {
 
             productGroupId = extras.getInt(AppConstants.idProductGroupKey);
             categoryId = extras.getInt(AppConstants.idProductCategoryKey);
-            sourceId = extras.getInt(AppConstants.idMacroCategoryKey);
+            macroCategoryId = extras.getInt(AppConstants.idMacroCategoryKey);
 
             // Unlike the search query, these rows are not grouped, so a product with two type-2
             // images yields two rows.

@@ -126,13 +126,11 @@ public class Activity_Product_Tab1 extends Activity
 			imageView.setImageBitmap(bitmap);
 		}
 		
-		Integer.toString(productId);
         List<T_ProductDetails> productDetails = productDetailsDao.queryBuilder()
 			.where(T_ProductDetailsDao.Properties.IdProduct.eq(productId))
 			.build()
 			.list();
-		ArrayList<ProductDetailGroup> results = new ArrayList<ProductDetailGroup>();
-		results = ViewUtils.groupProductDetails((ArrayList<T_ProductDetails>) productDetails);
+		ArrayList<ProductDetailGroup> results = ViewUtils.groupProductDetails((ArrayList<T_ProductDetails>) productDetails);
 		ProductDetailsAdapter adapter = new ProductDetailsAdapter(this, results);
 		listView.setAdapter(adapter);
 		// The list height is set now and again in ScrollToTopTask after 5 ms, which then moves the

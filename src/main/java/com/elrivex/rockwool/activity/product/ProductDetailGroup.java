@@ -161,7 +161,7 @@ public final class ProductDetailGroup implements Cloneable, Comparable
         Iterator<Integer> itr = this.thicknesses.iterator();
         while (itr.hasNext())
 		{
-			Integer i = (Integer) itr.next();
+			Integer i = itr.next();
 			if (i.equals(thick))
 			{
 				itr.remove();
@@ -210,7 +210,6 @@ public final class ProductDetailGroup implements Cloneable, Comparable
 	{
 		ProductDetailGroup group = new ProductDetailGroup();
 		
-		ArrayList<ProductAttribute> newAttributes = new ArrayList<ProductAttribute>();
 		// This is the same shallow copy as the copy constructor: the lists are new, but the
 		// attributes are shared.
 		group.details = (ArrayList<ProductAttribute>) this.details.clone();

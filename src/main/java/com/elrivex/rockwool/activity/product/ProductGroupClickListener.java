@@ -20,7 +20,7 @@ final class ProductGroupClickListener implements AdapterView.OnItemClickListener
 	{
 		Intent intent = new Intent(group.getApplicationContext(), Activity_ProductList.class);
 		intent.putExtra(AppConstants.idProductCategoryKey, group.categoryId);
-		intent.putExtra(AppConstants.idMacroCategoryKey, group.sourceId);
+		intent.putExtra(AppConstants.idMacroCategoryKey, group.macroCategoryId);
 		// The row view's tag must hold a string that parses as an int, used as the group id; a
 		// null or non-numeric tag throws.
 		intent.putExtra(AppConstants.idProductGroupKey, Integer.parseInt(view.getTag().toString()));

@@ -28,7 +28,7 @@ final class ProductListClickListener implements AdapterView.OnItemClickListener
 		intent.putExtra(AppConstants.idProductKey, view.getId());
 		intent.putExtra(AppConstants.idProductGroupKey, list.productGroupId);
 		intent.putExtra(AppConstants.idProductCategoryKey, list.categoryId);
-		intent.putExtra(AppConstants.idMacroCategoryKey, list.sourceId);
+		intent.putExtra(AppConstants.idMacroCategoryKey, list.macroCategoryId);
 		intent.putExtra(AppConstants.isSearchKey, list.showAllProducts);
 		list.startActivity(intent);
 	}
