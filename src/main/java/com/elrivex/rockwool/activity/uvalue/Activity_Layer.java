@@ -716,7 +716,7 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 	}
 
 	@Override
-	public void onTextChanged(CharSequence s, int s1, int b1, int s3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 	}
 
@@ -881,9 +881,9 @@ public class Activity_Layer extends BaseActivity implements View.OnFocusChangeLi
 			}
 
 			Intent stratigrafy = new Intent(getApplicationContext(), Activity_Stratigrafy.class);
-			Bundle b = new Bundle();
-			b.putParcelable(AppConstants.layerKey, layer);
-			stratigrafy.putExtras(b);
+			Bundle bundle = new Bundle();
+			bundle.putParcelable(AppConstants.layerKey, layer);
+			stratigrafy.putExtras(bundle);
 			// The action type is returned as the result code, so the caller can tell 34 from 51.
 			setResult(actionType, stratigrafy);
 			finish();

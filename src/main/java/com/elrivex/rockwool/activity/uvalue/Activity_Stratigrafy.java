@@ -810,12 +810,12 @@ public class Activity_Stratigrafy extends BaseActivity {
 	public void addLayer(View view) {
 		Intent i = new Intent(getApplicationContext(), Activity_Layer.class);
 
-		Bundle bt = new Bundle();
+		Bundle bundle = new Bundle();
 		// An empty Layer is sent for a new entry. Request code 34 is the one onActivityResult
 		// treats as an append.
-		bt.putParcelable(AppConstants.layerKey, new Layer());
+		bundle.putParcelable(AppConstants.layerKey, new Layer());
 
-		i.putExtras(bt);
+		i.putExtras(bundle);
 
 		i.putExtra(AppConstants.idStratigrafyKey, this.stratigraphyId);
 		i.putExtra(AppConstants.idProductGroupKey, this.productGroupId);
@@ -1032,7 +1032,7 @@ public class Activity_Stratigrafy extends BaseActivity {
 
 		listView.setOnItemClickListener(new LayerItemClickListener(this));
 		listView.setDropListener(new LayerDropListener(this));
-		listView.setDragListener(new LayerRemoveListener(this));
+		listView.setDragListener(new LayerDragListener(this));
 
 		// refreshView needs the list view, listeners and the layers built above, so it must run
 		// last.
@@ -1042,10 +1042,10 @@ public class Activity_Stratigrafy extends BaseActivity {
 	}
 
 	@Override
-	public void onCreateContextMenu(ContextMenu cm, View arg1,
+	public void onCreateContextMenu(ContextMenu menu, View view,
 			ContextMenu.ContextMenuInfo menuInfo) {
 		// Item id 1 is the one onContextItemSelected handles as delete.
-		cm.add(1, 1, 1, getString(R.string.delete));
+		menu.add(1, 1, 1, getString(R.string.delete));
 	}
 
 	public void saveTemplate(View v) {

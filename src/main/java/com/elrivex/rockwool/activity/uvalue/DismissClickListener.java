@@ -12,8 +12,8 @@ final class DismissClickListener implements DialogInterface.OnClickListener {
     {
     }
 
-    DismissClickListener(Activity_Stratigrafy b) {
-        activity = b;
+    DismissClickListener(Activity_Stratigrafy activity) {
+        this.activity = activity;
     }
     final Activity_Stratigrafy activity;
 }

@@ -80,7 +80,7 @@ public class Layer implements Parcelable
      * writeToParcel writes them, so adding, removing or reordering a field means changing both
      * methods together.
      */
-    private Layer(Parcel parcel)
+    Layer(Parcel parcel)
     {
         id = 0;
         type = 0;
@@ -131,14 +131,6 @@ public class Layer implements Parcelable
         notes = parcel.readString();
         gap = parcel.readFloat();
         spacing = parcel.readFloat();
-    }
-
-    /**
-     * Package-private route to the private constructor; the byte is not used.
-     */
-    Layer(Parcel parcel, byte marker)
-    {
-        this(parcel);
     }
 
     public final int getFlag()

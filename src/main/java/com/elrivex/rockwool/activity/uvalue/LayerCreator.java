@@ -11,13 +11,13 @@ final class LayerCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        return new Layer(parcel, (byte)0);
+        return new Layer(parcel);
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new Layer[i];
+        return new Layer[size];
     }
 
     LayerCreator() {}

@@ -7,8 +7,8 @@ import com.elrivex.rockwool.util.ViewUtils;
  * scroll view, then scrolls that view back to the top.
  */
 final class ListHeightAdjuster implements Runnable {
-    ListHeightAdjuster(Activity_Stratigrafy b) {
-        activity = b;
+    ListHeightAdjuster(Activity_Stratigrafy activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 final class NewStratigraphyClickListener implements
         DialogInterface.OnClickListener {
-    NewStratigraphyClickListener(TabActivity_Stratigrafie b, EditText et) {
-        tabActivity = b;
-        input = et;
+    NewStratigraphyClickListener(TabActivity_Stratigrafie tabActivity, EditText input) {
+        this.tabActivity = tabActivity;
+        this.input = input;
     }
 
     @Override

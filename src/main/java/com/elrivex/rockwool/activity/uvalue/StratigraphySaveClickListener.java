@@ -10,9 +10,9 @@ import com.elrivex.rockwool.util.AppConstants;
 import java.util.ArrayList;
 
 final class StratigraphySaveClickListener implements DialogInterface.OnClickListener {
-    StratigraphySaveClickListener(Activity_Stratigrafy b, EditText et) {
-        activity = b;
-        input = et;
+    StratigraphySaveClickListener(Activity_Stratigrafy activity, EditText input) {
+        this.activity = activity;
+        this.input = input;
     }
 
     @Override

@@ -129,7 +129,7 @@ public class TabActivity_Stratigrafie extends BaseTabActivity
                 visibility.onTabChanged(tabId);
             }
         });
-        addButton.setOnClickListener(new TabRefreshClickListener(this));
+        addButton.setOnClickListener(new AddButtonClickListener(this));
     }
 
 

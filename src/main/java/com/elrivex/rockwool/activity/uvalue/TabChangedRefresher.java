@@ -3,8 +3,8 @@ package com.elrivex.rockwool.activity.uvalue;
 import android.widget.TabHost;
 
 final class TabChangedRefresher implements TabHost.OnTabChangeListener {
-    TabChangedRefresher(TabActivity_Stratigrafie b) {
-        tabActivity = b;
+    TabChangedRefresher(TabActivity_Stratigrafie tabActivity) {
+        this.tabActivity = tabActivity;
     }
 
     /**

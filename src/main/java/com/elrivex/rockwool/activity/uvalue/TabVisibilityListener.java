@@ -4,8 +4,8 @@ import android.widget.Button;
 import android.widget.TabHost;
 
 final class TabVisibilityListener implements TabHost.OnTabChangeListener {
-    TabVisibilityListener(TabActivity_Stratigrafie b) {
-        tabActivity = b;
+    TabVisibilityListener(TabActivity_Stratigrafie tabActivity) {
+        this.tabActivity = tabActivity;
     }
 
     @Override

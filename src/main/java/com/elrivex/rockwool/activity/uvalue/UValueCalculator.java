@@ -88,17 +88,12 @@ public final class UValueCalculator {
         for (int i = 0; i < listVariance.size(); i++) {
             if (listVariance.get(i).getParamUCode()
                     .equalsIgnoreCase("INT_AIR_SLIGHTLY_VAR_RES")) {
-                String s = Integer.toString(layers.size());
                 for (int j = layerIndex - 1; j >= 0; j--) {
-                    String st = "sVentilated OLD R for layer " + j;
-                    s = Float.toString((float) layers.get(j).getResistance());
                     layers.get(j).setResistance(
                             layers.get(j).getResistance()
                                     - layers.get(j).getResistance()
                                     * Float.valueOf(listVariance.get(i)
                                     .getVarianceValue()) / 100);
-                    st = "sVentilated NEW R for layer " + j;
-                    s = Float.toString((float) layers.get(j).getResistance());
                 }
             }
             if (listVariance.get(i).getParamUCode()
@@ -257,15 +252,9 @@ public final class UValueCalculator {
                                 for (int j = 0; j < listHVariance.size(); j++) {
                                     if (listHVariance.get(j).getParamUCode()
                                             .equalsIgnoreCase("INT_AIR_HIGHLY_VAR_RES")) {
-                                        String s1 = Integer.toString(UValueCalculator.layers
-                                                .size());
-
                                         // Every layer before index i is reduced by the percentage.
                                         // For i = 0 the loop does nothing.
                                         for (int k = i - 1; k >= 0; k--) {
-                                            String st = "hVentilated OLD R for layer " + k;
-                                            s1 = Float.toString((float) UValueCalculator.layers
-                                                    .get(k).getResistance());
                                             UValueCalculator.layers
                                                     .get(k)
                                                     .setResistance(UValueCalculator.layers
@@ -277,11 +266,6 @@ public final class UValueCalculator {
                                                             * Float.valueOf(listHVariance
                                                             .get(j)
                                                             .getVarianceValue()) / 100);
-
-                                            st = "hVentilated NEW R for layer " + k;
-                                            s1 = Float
-                                                    .toString((float) UValueCalculator.layers
-                                                            .get(k).getResistance());
                                         }
                                     }
                                     if (listHVariance.get(j).getParamUCode()
@@ -357,7 +341,6 @@ public final class UValueCalculator {
 
         if (layer.flag > 0) {
             if (aV.size() > 0) {
-                String s1 = Integer.toString(layer.getCount());
                 QueryBuilder qB = varianceDetailDao.queryBuilder();
                 qB.where(T_VarianceDetailDao.Properties.IDVariance.eq(2));
                 Query qVd = qB.build();
@@ -470,11 +453,6 @@ public final class UValueCalculator {
         float rT2 = 1 / sum;
 
 
-        String tag1 = AppConstants.packagePrefix;
-        String message1 = "Rt1 = " + rT1;
-        String tag2 = AppConstants.packagePrefix;
-        String message2 = "Rt2 = " + rT2;
-
         // Mean of the two resistance estimates
         return (rT2 + rT1) / 2;
     }
@@ -500,8 +478,6 @@ public final class UValueCalculator {
                         cM = cM.multiply(layers.get(i).getTransferMatrix());
                     }
                 }
-                String s1 = Float.toString(externalResistance);
-                String s2 = Float.toString(internalResistance);
 
                 ComplexMatrix cFirst = new ComplexMatrix(new Complex(1, 0),
                         new Complex(externalResistance * -1, 0), new Complex(0,

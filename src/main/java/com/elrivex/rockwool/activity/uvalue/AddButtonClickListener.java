@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Forwards clicks to the tab activity's onAddButtonClicked.
  */
-final class TabRefreshClickListener implements View.OnClickListener {
-    TabRefreshClickListener(TabActivity_Stratigrafie stratigrafie) {
+final class AddButtonClickListener implements View.OnClickListener {
+    AddButtonClickListener(TabActivity_Stratigrafie stratigrafie) {
         tabActivity = stratigrafie;
     }
 

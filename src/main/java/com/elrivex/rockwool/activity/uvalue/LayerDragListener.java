@@ -5,10 +5,10 @@ import com.mobeta.android.dslv.DragSortListView;
 /**
  * Holds the stratigraphy activity; a drag itself changes nothing.
  */
-final class LayerRemoveListener implements DragSortListView.DragListener {
+final class LayerDragListener implements DragSortListView.DragListener {
 	final Activity_Stratigrafy stratigrafy;
 
-	LayerRemoveListener(Activity_Stratigrafy stratigrafy) {
+	LayerDragListener(Activity_Stratigrafy stratigrafy) {
 		this.stratigrafy = stratigrafy;
 	}
 
