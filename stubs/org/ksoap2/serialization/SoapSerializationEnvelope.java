@@ -5,9 +5,9 @@ import java.io.IOException;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.ksoap2.SoapEnvelope;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
-import org.ksoap2.SoapEnvelope;
 import org.w3c.dom.Node;
 import org.xmlpull.v1.XmlPullParserException;
 

@@ -87,6 +87,7 @@ public final class ImageDownloadTask extends AsyncTask {
 						    URL url = new URL(imageUrl);
 						    URLConnection connection = url.openConnection();				    		    
 						    connection.connect();				    
+						    connection.getContentLength();		    
 						    InputStream input = new BufferedInputStream(url.openStream());
 						    OutputStream output = new FileOutputStream(localFile);
 						    
