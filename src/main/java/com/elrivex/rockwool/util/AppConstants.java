@@ -64,7 +64,7 @@ public final class AppConstants {
 	public static String helpTitleKey = "HELP_TITLE";
 	public static String helpMsgKey = "HELP_MSG";
 	
-	public static String copyrightHtml = "c<sub><small>e</small></sub><big>&nbsp;</big>";
+	public static String ceSymbolHtml = "c<sub><small>e</small></sub><big>&nbsp;</big>";
 	
 	// Shared lock for database and file synchronisation tasks
 	public static Object syncLock = new Object();

@@ -76,8 +76,8 @@ public final class PdfBuilder {
    ArrayList productSections;
    ArrayList productDetails;
     
-   Image topImage;
-   Image bottomImage; 
+   Image footerLogo;
+   Image pdfLogo; 
    
    ArrayList imageViews;
    
@@ -730,16 +730,16 @@ public final class PdfBuilder {
       cb.showTextAligned(Element.ALIGN_LEFT, macroCategory.getDescription() + " " + context.getString(R.string.pdfCongiunzione) + " " + productGroup.getDescription(), 25, 810, 0);
       cb.endText();
       
-      // topImage and bottomImage are drawn at their own absolute positions. Here either may be
+      // footerLogo and pdfLogo are drawn at their own absolute positions. Here either may be
       // null and is then skipped.
-      if (builder.topImage != null)
+      if (builder.footerLogo != null)
       {
-         cb.addImage(builder.topImage);
+         cb.addImage(builder.footerLogo);
       }
       
-      if (builder.bottomImage != null)
+      if (builder.pdfLogo != null)
       {
-         cb.addImage(builder.bottomImage);
+         cb.addImage(builder.pdfLogo);
       }
       
       final PdfPTable layerImagesTable = new PdfPTable(1);
@@ -864,8 +864,8 @@ public final class PdfBuilder {
          cb.endText();
          
          // Add static content for top and bottom
-         cb.addImage(topImage);
-         cb.addImage(bottomImage);
+         cb.addImage(footerLogo);
+         cb.addImage(pdfLogo);
          
          // Left panel
          final ColumnText left = new ColumnText(cb);
@@ -985,8 +985,8 @@ public final class PdfBuilder {
          cb.endText();
          
          // Add static content for top and bottom
-         cb.addImage(topImage);
-         cb.addImage(bottomImage);
+         cb.addImage(footerLogo);
+         cb.addImage(pdfLogo);
          
          // Left panel
          final ColumnText left = new ColumnText(cb);

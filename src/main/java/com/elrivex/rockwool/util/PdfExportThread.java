@@ -77,12 +77,12 @@ final class PdfExportThread extends Thread{
 			Query detailsQuery = owner.t_ProductDetailsDao.queryBuilder().where(T_ProductDetailsDao.Properties.IdProduct.eq(Integer.valueOf(productId))).build();
 			owner.productDetails = ((ArrayList) detailsQuery.list());
 			owner.productSections = ViewUtils.groupProductDetails(owner.productDetails);
-			owner.topImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString(AppConstants.logoFooterKey, ""));
-			owner.topImage.scaleAbsolute(200.0F, 12.0F);
-			owner.topImage.setAbsolutePosition(375.0F, 11.0F);
-			owner.bottomImage = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString(AppConstants.logoPdfKey, ""));
-			owner.bottomImage.scaleAbsolute(100.0F, 15.0F);
-			owner.bottomImage.setAbsolutePosition(20.0F, 10.0F);
+			owner.footerLogo = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString(AppConstants.logoFooterKey, ""));
+			owner.footerLogo.scaleAbsolute(200.0F, 12.0F);
+			owner.footerLogo.setAbsolutePosition(375.0F, 11.0F);
+			owner.pdfLogo = Image.getInstance(this.activity.getFilesDir() + "/" + owner.pref.getString(AppConstants.logoPdfKey, ""));
+			owner.pdfLogo.scaleAbsolute(100.0F, 15.0F);
+			owner.pdfLogo.setAbsolutePosition(20.0F, 10.0F);
 			
 			if (productId == -1) {
 				

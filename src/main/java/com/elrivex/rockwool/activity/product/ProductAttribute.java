@@ -30,7 +30,7 @@ public final class ProductAttribute implements Comparable
 		
 		if (name.equals("c\u2091"))
 		{
-			name = AppConstants.copyrightHtml;
+			name = AppConstants.ceSymbolHtml;
 		}
 		this.name = name;
 		

@@ -195,7 +195,7 @@ public class Layer implements Parcelable
         HashMap map = new HashMap();
         map.put("idDettaglio" , idDettaglio);
         if(name.equals("c\u2091"))
-            name = AppConstants.copyrightHtml;
+            name = AppConstants.ceSymbolHtml;
         map.put("name" , name);
         map.put("um" , um);
         map.put("value", value);
